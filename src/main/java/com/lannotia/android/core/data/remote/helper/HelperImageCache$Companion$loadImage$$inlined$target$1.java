@@ -1,0 +1,48 @@
+package com.lannotia.android.core.data.remote.helper;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import coil.target.Target;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class HelperImageCache$Companion$loadImage$$inlined$target$1 implements Target {
+    final HelperImageCache.ImageOptions $optionsImage$inlined;
+    final Uri $uri$inlined;
+
+    public HelperImageCache$Companion$loadImage$$inlined$target$1(Uri uri, HelperImageCache.ImageOptions options) {
+        this.$uri$inlined = uri;
+        this.$optionsImage$inlined = options;
+    }
+
+    @Override
+    public void onError(Drawable drawable) {
+        // A failure is only logged with the URI path. The view and listener are not called.
+        Log.e("LANNOTIA_CORE", Intrinsics.stringPlus("Error loading: ", this.$uri$inlined.getPath()));
+    }
+
+    @Override
+    public void onStart(Drawable drawable) {
+
+    }
+
+    @Override
+    public void onSuccess(Drawable result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Both outputs are optional. When both are set, the view is updated before the listener
+        // runs.
+        AppCompatImageView imageView = this.$optionsImage$inlined.getImageView();
+        if (imageView != null) {
+            imageView.setImageDrawable(result);
+        }
+
+        HelperImageCache.OnImageListener onImageListener = this.$optionsImage$inlined.getOnImageListener();
+        if (onImageListener != null) {
+            onImageListener.onImageLoaded(result);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.lannotia.android.core.domain.di;
+
+import com.lannotia.android.core.domain.repository.FaqRepository;
+import com.lannotia.android.core.domain.repository.ReportRepository;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+
+final class ModulesKt$coreDomainModules$1 extends Lambda implements Function1 {
+    public final static ModulesKt$coreDomainModules$1 INSTANCE = new ModulesKt$coreDomainModules$1();
+
+    ModulesKt$coreDomainModules$1() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Module) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Registers two factory definitions in the root scope, each under a string qualifier.
+     * Consumers must request them by those names.
+     */
+    public final void invoke(Module $this$module) {
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+        // Injection points must use this exact name. An unqualified request for FaqRepository does
+        // not match this definition.
+        StringQualifier qualifier = QualifierKt.named("domainCoreFaqRepository");
+        Function2 definition = ModulesKt$coreDomainModules$1$1.INSTANCE;
+        Options options = Module.makeOptions$default($this$module, false, false, 2, null);
+        Definitions definitions = Definitions.INSTANCE;
+        Qualifier scopeQualifier = $this$module.getRootScope();
+        List secondaryTypes = CollectionsKt.emptyList();
+        // Factory kind means nothing is cached, so each get builds a new repository. The same kind
+        // is reused for the report definition.
+        Kind kind = Kind.Factory;
+        // With no secondary types, this bean is found only as FaqRepository and not by any
+        // supertype.
+        BeanDefinition faqBeanDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FaqRepository.class), qualifier, definition, kind, secondaryTypes, options, null, 128, null);
+        ModuleKt.addDefinition($this$module.getDefinitions(), faqBeanDefinition);
+
+        StringQualifier qualifier2 = QualifierKt.named("domainCoreReportRepository");
+        Function2 definition2 = ModulesKt$coreDomainModules$1$2.INSTANCE;
+
+        Options options2 = Module.makeOptions$default($this$module, false, false, 2, null);
+        Qualifier scopeQualifier2 = $this$module.getRootScope();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition reportBeanDefinition = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(ReportRepository.class), qualifier2, definition2, kind, secondaryTypes2, options2, null, 128, null);
+        ModuleKt.addDefinition($this$module.getDefinitions(), reportBeanDefinition);
+    }
+}

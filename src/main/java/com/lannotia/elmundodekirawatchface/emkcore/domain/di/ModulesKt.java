@@ -1,0 +1,85 @@
+package com.lannotia.elmundodekirawatchface.emkcore.domain.di;
+
+import app.properties.BeanDefinition;
+import app.properties.Definitions;
+import app.properties.Kind;
+import app.properties.Options;
+
+import com.google.android.gms.wearable.DataClient;
+import com.lannotia.android.core.data.persistency.ManagerStorageCore;
+import com.lannotia.elmundodekirawatchface.emkcore.domain.repository.SettingsRepository;
+import com.lannotia.elmundodekirawatchface.emkcore.domain.repository.WearRepository;
+
+import g9.Module;
+import g9.ModuleKt;
+
+import h9.DefinitionParameters;
+
+import i7.Function1;
+import i7.Function2;
+
+import i9.QualifierKt;
+
+import j7.Intrinsics;
+import j7.Reflection;
+
+import k9.Scope;
+
+import m9.ModuleDSLKt;
+
+import x6.Unit;
+
+import y6.CollectionsKt;
+
+public final class ModulesKt {
+
+    /**
+     * Built once when the class loads and shared by every caller of getDomainCoreAppModules.
+     */
+    private static final Module domainCoreAppModules = ModuleDSLKt.module$default(false, false, new Function1<Module, Unit>() {
+        @Override
+        public final Unit invoke(Module module) {
+            return ModulesKt.declareDomainCoreAppModules(module);
+        }
+    }, 3, null);
+
+    public static final Module getDomainCoreAppModules() {
+        return domainCoreAppModules;
+    }
+
+    private static Unit declareDomainCoreAppModules(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        Function2<Scope, DefinitionParameters, SettingsRepository> settingsRepositoryDefinition = new Function2<Scope, DefinitionParameters, SettingsRepository>() {
+            @Override
+            public final SettingsRepository invoke(Scope scope, DefinitionParameters it) {
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // This qualifier must match the name that the ManagerStorageCore definition is
+                // registered under.
+                return new SettingsRepository((ManagerStorageCore) scope.get(Reflection.getOrCreateKotlinClass(ManagerStorageCore.class), QualifierKt.named("dataCoreManagerStorage"), null));
+            }
+        };
+        Options options = Module.makeOptions$default(module, false, false, 2, null);
+        Definitions definitions = Definitions.INSTANCE;
+        // Kind.Factory: every lookup builds a new SettingsRepository. Settings live in storage,
+        // not in the repository. The qualifier equals SETTINGS_REPOSITORY_DOMAIN.
+        BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), QualifierKt.named("settingsRepositoryDomain"), settingsRepositoryDefinition, Kind.Factory, CollectionsKt.emptyList(), options, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
+        Function2<Scope, DefinitionParameters, WearRepository> wearRepositoryDefinition = new Function2<Scope, DefinitionParameters, WearRepository>() {
+            @Override
+            public final WearRepository invoke(Scope scope, DefinitionParameters it) {
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Must equal DATA_WEAR_DATA_CLIENT from the data module, which registers the
+                // DataClient.
+                return new WearRepository((DataClient) scope.get(Reflection.getOrCreateKotlinClass(DataClient.class), QualifierKt.named("dataWearDataClient"), null));
+            }
+        };
+        Options options2 = Module.makeOptions$default(module, false, false, 2, null);
+        // Also a factory, so each WearRepository is new. All of them wrap the single shared
+        // DataClient from the data module.
+        BeanDefinition beanDefinition2 = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(WearRepository.class), QualifierKt.named("wearRepositoryDomain"), wearRepositoryDefinition, Kind.Factory, CollectionsKt.emptyList(), options2, null, 128, null);
+        ModuleKt.addDefinition(module.getDefinitions(), beanDefinition2);
+        return Unit.INSTANCE;
+    }
+}
