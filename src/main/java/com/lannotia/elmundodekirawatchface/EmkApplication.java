@@ -5,18 +5,18 @@ import android.app.Application;
 import com.lannotia.android.core.DependenciesKt;
 import com.lannotia.elmundodekirawatchface.emkcore.data.di.ModulesKt;
 
-import j7.k_2;
-import j7.l_2;
+import com.google.android.gms.ads.MobileAds;
 
-import o8.a_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w2.m_2;
-
-import x6.w_2;
-
-import y6.j_2;
-
-import z8.b_2;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.logger.Level;
 
 public final class EmkApplication extends Application {
 
@@ -26,22 +26,24 @@ public final class EmkApplication extends Application {
 
         // The module lists are combined in the fixed order core, data, domain, presenter, and this
         // application is passed in at 268 before they are added.
-        final class StartKoinBlock extends l_2 implements i7.l_2 {
+        final class StartKoinBlock extends Lambda implements Function1 {
             StartKoinBlock() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object obj) {
-                invoke((b_2) obj);
-                return w_2.a;
+                invoke((KoinApplication) obj);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(b_2 startKoin) {
-                k_2.e(startKoin, "$this$startKoin");
-                a_2.c(startKoin, null, 1, null);
-                a_2.a(startKoin, EmkApplication.this);
-                startKoin.f(j_2.z(j_2.z(j_2.z(
+            public final void invoke(KoinApplication startKoin) {
+                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
+                // Koin 3.0 times module loading at INFO with a Kotlin time call that today's stdlib no
+                // longer has, so the logger reports errors only.
+                KoinExtKt.androidLogger(startKoin, Level.ERROR);
+                KoinExtKt.androidContext(startKoin, EmkApplication.this);
+                startKoin.modules(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
                         DependenciesKt.getCoreDependencies(),
                         ModulesKt.getDataCoreAppModules()),
                         com.lannotia.elmundodekirawatchface.emkcore.domain.di.ModulesKt.getDomainCoreAppModules()),
@@ -50,8 +52,8 @@ public final class EmkApplication extends Application {
         }
 
         // The block is handed over here, before the call at 279 runs.
-        b9.a_2.a(new StartKoinBlock());
+        DefaultContextExtKt.startKoin(new StartKoinBlock());
 
-        m_2.a(this);
+        MobileAds.initialize(this);
     }
 }

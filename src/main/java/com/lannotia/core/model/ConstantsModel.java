@@ -1,6 +1,6 @@
 package com.lannotia.core.model;
 
-import j7.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConstantsModel {
 
@@ -18,7 +18,7 @@ public final class ConstantsModel {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -14,7 +14,7 @@ import com.lannotia.android.core.presenter.view.RoundIconButton;
 import com.lannotia.elmundodekirawatchface.R;
 import com.lannotia.elmundodekirawatchface.presenter.home.ui.view.PreviewWatchFaceView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_home by ID; the root is a NestedScrollView.
@@ -73,42 +73,42 @@ public final class ActivityHomeBinding {
         // required.
         missingId: {
             id = R.id.adFrameHome;
-            FrameLayout adFrameHome = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout adFrameHome = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adFrameHome == null) {
                 break missingId;
             }
             id = R.id.disenioWatchView;
-            PreviewWatchFaceView disenioWatchView = (PreviewWatchFaceView) a_2.a(rootView, id);
+            PreviewWatchFaceView disenioWatchView = (PreviewWatchFaceView) ViewBindings.findChildViewById(rootView, id);
             if (disenioWatchView == null) {
                 break missingId;
             }
             id = R.id.homeLayoutWatch;
-            MaterialCardView homeLayoutWatch = (MaterialCardView) a_2.a(rootView, id);
+            MaterialCardView homeLayoutWatch = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (homeLayoutWatch == null) {
                 break missingId;
             }
             id = R.id.homeTextSlogan;
-            MaterialTextView homeTextSlogan = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView homeTextSlogan = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (homeTextSlogan == null) {
                 break missingId;
             }
             id = R.id.homeTitleSelection;
-            MaterialTextView homeTitleSelection = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView homeTitleSelection = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (homeTitleSelection == null) {
                 break missingId;
             }
             id = R.id.listadoEstilos;
-            RecyclerView listadoEstilos = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView listadoEstilos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listadoEstilos == null) {
                 break missingId;
             }
             id = R.id.mainButtonAbout;
-            RoundIconButton mainButtonAbout = (RoundIconButton) a_2.a(rootView, id);
+            RoundIconButton mainButtonAbout = (RoundIconButton) ViewBindings.findChildViewById(rootView, id);
             if (mainButtonAbout == null) {
                 break missingId;
             }
             id = R.id.mainButtonContactUs;
-            RoundIconButton mainButtonContactUs = (RoundIconButton) a_2.a(rootView, id);
+            RoundIconButton mainButtonContactUs = (RoundIconButton) ViewBindings.findChildViewById(rootView, id);
             if (mainButtonContactUs == null) {
                 break missingId;
             }

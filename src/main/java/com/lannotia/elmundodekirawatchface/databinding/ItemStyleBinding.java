@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lannotia.elmundodekirawatchface.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_style; the root card is also exposed as cardEstilo.
@@ -56,13 +56,13 @@ public final class ItemStyleBinding {
             MaterialCardView cardEstilo = (MaterialCardView) rootView;
 
             id = R.id.esquemaEstilo;
-            AppCompatImageView esquemaEstilo = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView esquemaEstilo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (esquemaEstilo == null) {
                 break missingId;
             }
 
             id = R.id.nombreEstilo;
-            MaterialTextView nombreEstilo = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView nombreEstilo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (nombreEstilo == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lannotia.elmundodekirawatchface.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_ad_native. The root NativeAdView is also exposed as adParent.
@@ -70,32 +70,32 @@ public final class LayoutAdNativeBinding {
         int id;
         missingId: {
             id = R.id.ad_advertiser;
-            MaterialTextView adAdvertiser = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView adAdvertiser = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (adAdvertiser == null) {
                 break missingId;
             }
             id = R.id.ad_app_icon;
-            AppCompatImageView adAppIcon = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (adAppIcon == null) {
                 break missingId;
             }
             id = R.id.ad_body;
-            MaterialTextView adBody = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView adBody = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (adBody == null) {
                 break missingId;
             }
             id = R.id.ad_headline;
-            MaterialTextView adHeadline = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView adHeadline = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (adHeadline == null) {
                 break missingId;
             }
             id = R.id.ad_media;
-            MediaView adMedia = (MediaView) a_2.a(rootView, id);
+            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (adMedia == null) {
                 break missingId;
             }
             id = R.id.adNativeLabel;
-            MaterialTextView adNativeLabel = (MaterialTextView) a_2.a(rootView, id);
+            MaterialTextView adNativeLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (adNativeLabel == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class LayoutAdNativeBinding {
             // ad_stars is checked last; it is still required, so a layout without it fails to
             // bind.
             id = R.id.ad_stars;
-            AppCompatRatingBar adStars = (AppCompatRatingBar) a_2.a(rootView, id);
+            AppCompatRatingBar adStars = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
             if (adStars == null) {
                 break missingId;
             }

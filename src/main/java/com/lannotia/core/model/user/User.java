@@ -1,7 +1,7 @@
 package com.lannotia.core.model.user;
 
-import j7.g_2;
-import j7.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class User implements Serializable {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -41,9 +41,9 @@ public class User implements Serializable {
                 UserInfo informacion,
                 ArrayList<UserAccess> accesses,
                 ArrayList<String> roles) {
-        k_2.e(informacion, "informacion");
-        k_2.e(accesses, "accesses");
-        k_2.e(roles, "roles");
+        Intrinsics.checkNotNullParameter(informacion, "informacion");
+        Intrinsics.checkNotNullParameter(accesses, "accesses");
+        Intrinsics.checkNotNullParameter(roles, "roles");
         this.cuu = cuu;
         this.email = email;
         this.nick = nick;
@@ -62,7 +62,7 @@ public class User implements Serializable {
 
     // Each set bit of mask replaces the matching argument with its default value.
     public User(long cuu, String email, String nick, String activacion, int status, UserInfo informacion,
-                ArrayList<UserAccess> accesses, ArrayList<String> roles, int mask, g_2 marker) {
+                ArrayList<UserAccess> accesses, ArrayList<String> roles, int mask, DefaultConstructorMarker marker) {
         // Bit 0x08 is tested the other way round from the rest, but the effect is the same: when
         // it is set, activacion becomes null.
         this((mask & 1) != 0 ? 0L : cuu,
@@ -70,7 +70,7 @@ public class User implements Serializable {
                 (mask & 4) != 0 ? null : nick,
                 (mask & 8) == 0 ? activacion : null,
                 (mask & 0x10) != 0 ? 0 : status,
-                (mask & 0x20) != 0 ? new UserInfo(null, null, null, null, null, null, null, 127, null) : informacion,
+                (mask & 0x20) != 0 ? new UserInfo() : informacion,
                 (mask & 0x40) != 0 ? new ArrayList<UserAccess>() : accesses,
                 (mask & 0x80) != 0 ? new ArrayList<String>() : roles);
     }
@@ -155,7 +155,7 @@ public class User implements Serializable {
      * type.
      */
     public final void setAccess(UserAccess acceso) {
-        k_2.e(acceso, "acceso");
+        Intrinsics.checkNotNullParameter(acceso, "acceso");
         if (!hasAccessType(acceso.getType())) {
             this.accesses.add(acceso);
             return;
@@ -167,7 +167,7 @@ public class User implements Serializable {
     }
 
     public final void setAccesses(ArrayList<UserAccess> accesses) {
-        k_2.e(accesses, "<set-?>");
+        Intrinsics.checkNotNullParameter(accesses, "<set-?>");
         this.accesses = accesses;
     }
 
@@ -184,7 +184,7 @@ public class User implements Serializable {
     }
 
     public final void setInformacion(UserInfo userInfo) {
-        k_2.e(userInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(userInfo, "<set-?>");
         this.informacion = userInfo;
     }
 
@@ -196,14 +196,14 @@ public class User implements Serializable {
      * Adds the role only if it is absent, so repeated calls leave a single copy.
      */
     public final void setRol(String rol) {
-        k_2.e(rol, "rol");
+        Intrinsics.checkNotNullParameter(rol, "rol");
         if (!this.roles.contains(rol)) {
             this.roles.add(rol);
         }
     }
 
     public final void setRoles(ArrayList<String> roles) {
-        k_2.e(roles, "<set-?>");
+        Intrinsics.checkNotNullParameter(roles, "<set-?>");
         this.roles = roles;
     }
 

@@ -31,7 +31,7 @@ public final class WearEMKServicio extends WearableListenerService implements Ko
      * arrives.
      */
     private final Lazy settingsRepository = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(),
-            new WearEMKServicioSettingsRepositoryInitializer(this, QualifierKt.b("settingsRepositoryDomain"), null));
+            new WearEMKServicioSettingsRepositoryInitializer(this, QualifierKt.named("settingsRepositoryDomain"), null));
 
     private final SettingsRepository getSettingsRepository() {
         return (SettingsRepository) this.settingsRepository.getValue();
@@ -52,12 +52,12 @@ public final class WearEMKServicio extends WearableListenerService implements Ko
             DataItem dataItem = it.next().getDataItem();
             String path = dataItem.getUri().getPath();
             // Items whose URI has no path are skipped, and the event type is not checked.
-            if (path != null && StringsKt.r(path, "/emkwatchface/enviar_configuracion", false, 2, null)) {
+            if (path != null && StringsKt.startsWith(path, "/emkwatchface/enviar_configuracion", false)) {
                 Log.v("EMK_WATCH", path);
                 DataMap dataMap = DataMapItem.fromDataItem(dataItem).getDataMap();
                 // Each key is optional. A missing key leaves the stored setting unchanged.
                 if (dataMap.containsKey("extra_id_theme")) {
-                    getSettingsRepository().setThemeEmk(dataMap.e("extra_id_theme"));
+                    getSettingsRepository().setThemeEmk(dataMap.getInt("extra_id_theme"));
                 }
                 if (dataMap.containsKey("extra_fecha")) {
                     getSettingsRepository().setShouldShowDate(dataMap.getBoolean("extra_fecha"));

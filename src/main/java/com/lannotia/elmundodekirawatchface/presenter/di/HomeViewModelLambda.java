@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
 // Builds the HomeViewModel from the settings and wear repositories.
-final class HomeViewModelLambda extends Lambda<HomeViewModel> implements Function2<Scope, ParametersHolder, HomeViewModel> {
+final class HomeViewModelLambda extends Lambda<HomeViewModel> implements Function2<Scope, DefinitionParameters, HomeViewModel> {
     /**
      * Stateless, so one shared instance serves every resolution.
      */
@@ -25,12 +25,12 @@ final class HomeViewModelLambda extends Lambda<HomeViewModel> implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final HomeViewModel invoke(Scope $receiver, ParametersHolder parametersHolder) {
+    public final HomeViewModel invoke(Scope $receiver, DefinitionParameters parametersHolder) {
         Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // A new HomeViewModel is built on each call. The qualifiers must match the names used when
         // the repositories are declared. The settings qualifier is the same one WearEMKServicio
         // uses, so both resolve the same definition.
-        return new HomeViewModel((SettingsRepository) $receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), QualifierKt.b("settingsRepositoryDomain"), null), (WearRepository) $receiver.get(Reflection.getOrCreateKotlinClass(WearRepository.class), QualifierKt.b("wearRepositoryDomain"), null));
+        return new HomeViewModel((SettingsRepository) $receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), QualifierKt.named("settingsRepositoryDomain"), null), (WearRepository) $receiver.get(Reflection.getOrCreateKotlinClass(WearRepository.class), QualifierKt.named("wearRepositoryDomain"), null));
     }
 }

@@ -7,15 +7,18 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Declares the HomeViewModel as a factory view model definition of the module.
@@ -38,17 +41,17 @@ final class PresenterModulesLambda extends Lambda implements Function1 {
     public final void invoke(Module receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$module");
         HomeViewModelLambda definition = HomeViewModelLambda.INSTANCE;
-        Options options = Module.f(receiver, false, false, 2, null);
-        c9.d_2 definitions = c9.d_2.a;
-        Qualifier scopeQualifier = receiver.b();
+        Options options = receiver.makeOptions(false, false);
+        Definitions definitions = Definitions.INSTANCE;
+        Qualifier scopeQualifier = receiver.getRootScope();
         // No secondary types, so the definition is found only by the HomeViewModel class.
         List secondaryTypes = CollectionsKt.emptyList();
         // Factory kind, so each request builds a fresh HomeViewModel through HomeViewModelLambda.
         Kind kind = Kind.Factory;
         // No qualifier of its own, so HomeViewModel is resolved by type alone within the scope
         // qualifier read above.
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), (Qualifier) null, definition, kind, secondaryTypes, options, null, 128, (DefaultConstructorMarker) null);
-        g9.b_2.a(receiver.a(), beanDefinition);
-        t8.a_2.a(beanDefinition);
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), (Qualifier) null, definition, kind, secondaryTypes, options, new Properties());
+        ModuleKt.addDefinition(receiver.getDefinitions(), beanDefinition);
+        ModuleExtKt.setIsViewModel(beanDefinition);
     }
 }

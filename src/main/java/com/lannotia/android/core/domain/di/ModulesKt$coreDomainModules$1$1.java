@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
-final class ModulesKt$coreDomainModules$1$1 extends Lambda<FaqRepository> implements Function2<Scope, ParametersHolder, FaqRepository> {
+final class ModulesKt$coreDomainModules$1$1 extends Lambda<FaqRepository> implements Function2<Scope, DefinitionParameters, FaqRepository> {
     public final static ModulesKt$coreDomainModules$1$1 INSTANCE = new ModulesKt$coreDomainModules$1$1();
 
     ModulesKt$coreDomainModules$1$1() {
@@ -21,7 +21,7 @@ final class ModulesKt$coreDomainModules$1$1 extends Lambda<FaqRepository> implem
     }
 
     @Override
-    public final FaqRepository invoke(Scope factory, ParametersHolder it) {
+    public final FaqRepository invoke(Scope factory, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 

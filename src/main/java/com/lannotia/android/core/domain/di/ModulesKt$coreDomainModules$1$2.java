@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
-final class ModulesKt$coreDomainModules$1$2 extends Lambda<ReportRepository> implements Function2<Scope, ParametersHolder, ReportRepository> {
+final class ModulesKt$coreDomainModules$1$2 extends Lambda<ReportRepository> implements Function2<Scope, DefinitionParameters, ReportRepository> {
     public final static ModulesKt$coreDomainModules$1$2 INSTANCE = new ModulesKt$coreDomainModules$1$2();
 
     ModulesKt$coreDomainModules$1$2() {
@@ -25,7 +25,7 @@ final class ModulesKt$coreDomainModules$1$2 extends Lambda<ReportRepository> imp
     }
 
     @Override
-    public final ReportRepository invoke(Scope factory, ParametersHolder it) {
+    public final ReportRepository invoke(Scope factory, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 

@@ -17,6 +17,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
@@ -46,7 +47,7 @@ final class ModulesKt$coreDomainModules$1 extends Lambda implements Function1 {
         // not match this definition.
         StringQualifier qualifier = QualifierKt.named("domainCoreFaqRepository");
         Function2 definition = ModulesKt$coreDomainModules$1$1.INSTANCE;
-        Options options = Module.makeOptions$default($this$module, false, false, 2, null);
+        Options options = $this$module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
         Qualifier scopeQualifier = $this$module.getRootScope();
         List secondaryTypes = CollectionsKt.emptyList();
@@ -55,16 +56,16 @@ final class ModulesKt$coreDomainModules$1 extends Lambda implements Function1 {
         Kind kind = Kind.Factory;
         // With no secondary types, this bean is found only as FaqRepository and not by any
         // supertype.
-        BeanDefinition faqBeanDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FaqRepository.class), qualifier, definition, kind, secondaryTypes, options, null, 128, null);
+        BeanDefinition faqBeanDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FaqRepository.class), qualifier, definition, kind, secondaryTypes, options, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), faqBeanDefinition);
 
         StringQualifier qualifier2 = QualifierKt.named("domainCoreReportRepository");
         Function2 definition2 = ModulesKt$coreDomainModules$1$2.INSTANCE;
 
-        Options options2 = Module.makeOptions$default($this$module, false, false, 2, null);
+        Options options2 = $this$module.makeOptions(false, false);
         Qualifier scopeQualifier2 = $this$module.getRootScope();
         List secondaryTypes2 = CollectionsKt.emptyList();
-        BeanDefinition reportBeanDefinition = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(ReportRepository.class), qualifier2, definition2, kind, secondaryTypes2, options2, null, 128, null);
+        BeanDefinition reportBeanDefinition = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(ReportRepository.class), qualifier2, definition2, kind, secondaryTypes2, options2, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), reportBeanDefinition);
     }
 }

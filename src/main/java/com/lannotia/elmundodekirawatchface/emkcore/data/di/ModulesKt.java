@@ -1,35 +1,35 @@
 package com.lannotia.elmundodekirawatchface.emkcore.data.di;
 
-import app.properties.BeanDefinition;
-import app.properties.Definitions;
-import app.properties.Kind;
-import app.properties.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 
 import com.google.android.gms.wearable.DataClient;
 import com.google.android.gms.wearable.Wearable;
 
-import g9.Module;
-import g9.ModuleKt;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
-import h9.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import i7.Function1;
-import i7.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import i9.QualifierKt;
+import org.koin.core.qualifier.QualifierKt;
 
-import j7.Intrinsics;
-import j7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import k9.Scope;
+import org.koin.core.scope.Scope;
 
-import m9.ModuleDSLKt;
 
-import o8.ModuleExtKt;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import x6.Unit;
+import kotlin.Unit;
 
-import y6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ModulesKt {
 
@@ -37,12 +37,12 @@ public final class ModulesKt {
      * Built once when the class loads; every call to getDataCoreAppModules returns this same
      * Module.
      */
-    private static final Module dataCoreAppModules = ModuleDSLKt.module$default(false, false, new Function1<Module, Unit>() {
+    private static final Module dataCoreAppModules = org.koin.dsl.ModuleKt.module(false, false, new Function1<Module, Unit>() {
         @Override
         public final Unit invoke(Module module) {
             return ModulesKt.declareDataCoreAppModules(module);
         }
-    }, 3, null);
+    });
     /**
      * Qualifier for the DataClient. The domain module looks it up by the literal
      * "dataWearDataClient", so the two strings must stay equal.
@@ -68,7 +68,7 @@ public final class ModulesKt {
         Definitions definitions = Definitions.INSTANCE;
         // Kind.Single: the DataClient is created once, and every lookup of this qualifier gets
         // that same instance.
-        BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(DataClient.class), QualifierKt.named(DATA_WEAR_DATA_CLIENT), dataClientDefinition, Kind.Single, CollectionsKt.emptyList(), options, null, 128, null);
+        BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(DataClient.class), QualifierKt.named(DATA_WEAR_DATA_CLIENT), dataClientDefinition, Kind.Single, CollectionsKt.emptyList(), options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         return Unit.INSTANCE;
     }

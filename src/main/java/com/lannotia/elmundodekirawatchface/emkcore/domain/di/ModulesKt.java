@@ -1,47 +1,47 @@
 package com.lannotia.elmundodekirawatchface.emkcore.domain.di;
 
-import app.properties.BeanDefinition;
-import app.properties.Definitions;
-import app.properties.Kind;
-import app.properties.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 
 import com.google.android.gms.wearable.DataClient;
 import com.lannotia.android.core.data.persistency.ManagerStorageCore;
 import com.lannotia.elmundodekirawatchface.emkcore.domain.repository.SettingsRepository;
 import com.lannotia.elmundodekirawatchface.emkcore.domain.repository.WearRepository;
 
-import g9.Module;
-import g9.ModuleKt;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
-import h9.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import i7.Function1;
-import i7.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import i9.QualifierKt;
+import org.koin.core.qualifier.QualifierKt;
 
-import j7.Intrinsics;
-import j7.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import k9.Scope;
+import org.koin.core.scope.Scope;
 
-import m9.ModuleDSLKt;
 
-import x6.Unit;
+import kotlin.Unit;
 
-import y6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ModulesKt {
 
     /**
      * Built once when the class loads and shared by every caller of getDomainCoreAppModules.
      */
-    private static final Module domainCoreAppModules = ModuleDSLKt.module$default(false, false, new Function1<Module, Unit>() {
+    private static final Module domainCoreAppModules = org.koin.dsl.ModuleKt.module(false, false, new Function1<Module, Unit>() {
         @Override
         public final Unit invoke(Module module) {
             return ModulesKt.declareDomainCoreAppModules(module);
         }
-    }, 3, null);
+    });
 
     public static final Module getDomainCoreAppModules() {
         return domainCoreAppModules;
@@ -59,11 +59,11 @@ public final class ModulesKt {
                 return new SettingsRepository((ManagerStorageCore) scope.get(Reflection.getOrCreateKotlinClass(ManagerStorageCore.class), QualifierKt.named("dataCoreManagerStorage"), null));
             }
         };
-        Options options = Module.makeOptions$default(module, false, false, 2, null);
+        Options options = module.makeOptions(false, false);
         Definitions definitions = Definitions.INSTANCE;
         // Kind.Factory: every lookup builds a new SettingsRepository. Settings live in storage,
         // not in the repository. The qualifier equals SETTINGS_REPOSITORY_DOMAIN.
-        BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), QualifierKt.named("settingsRepositoryDomain"), settingsRepositoryDefinition, Kind.Factory, CollectionsKt.emptyList(), options, null, 128, null);
+        BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), QualifierKt.named("settingsRepositoryDomain"), settingsRepositoryDefinition, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
         Function2<Scope, DefinitionParameters, WearRepository> wearRepositoryDefinition = new Function2<Scope, DefinitionParameters, WearRepository>() {
             @Override
@@ -75,10 +75,10 @@ public final class ModulesKt {
                 return new WearRepository((DataClient) scope.get(Reflection.getOrCreateKotlinClass(DataClient.class), QualifierKt.named("dataWearDataClient"), null));
             }
         };
-        Options options2 = Module.makeOptions$default(module, false, false, 2, null);
+        Options options2 = module.makeOptions(false, false);
         // Also a factory, so each WearRepository is new. All of them wrap the single shared
         // DataClient from the data module.
-        BeanDefinition beanDefinition2 = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(WearRepository.class), QualifierKt.named("wearRepositoryDomain"), wearRepositoryDefinition, Kind.Factory, CollectionsKt.emptyList(), options2, null, 128, null);
+        BeanDefinition beanDefinition2 = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(WearRepository.class), QualifierKt.named("wearRepositoryDomain"), wearRepositoryDefinition, Kind.Factory, CollectionsKt.emptyList(), options2, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), beanDefinition2);
         return Unit.INSTANCE;
     }

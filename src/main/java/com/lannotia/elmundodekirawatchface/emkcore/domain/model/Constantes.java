@@ -1,7 +1,7 @@
 package com.lannotia.elmundodekirawatchface.emkcore.domain.model;
 
-import j7.DefaultConstructorMarker;
-import j7.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -2,7 +2,7 @@ package com.lannotia.elmundodekirawatchface.emkcore.domain.repository;
 
 import com.lannotia.android.core.data.persistency.ManagerStorageCore;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsRepository {
     private final ManagerStorageCore managerStorageCore;

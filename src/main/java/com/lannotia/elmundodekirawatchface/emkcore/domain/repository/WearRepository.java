@@ -11,7 +11,7 @@ import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
 import com.lannotia.elmundodekirawatchface.emkcore.domain.model.Constantes;
 
-import j7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes watch face settings through the Wearable Data Layer. Outcomes are only logged and

@@ -3,6 +3,10 @@ package com.lannotia.elmundodekirawatchface.presenter.home.viewmodel
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lannotia.android.core.presenter.base.viewmodel.BaseCoreViewModel
 import com.lannotia.elmundodekirawatchface.R
@@ -10,15 +14,11 @@ import com.lannotia.elmundodekirawatchface.emkcore.domain.repository.SettingsRep
 import com.lannotia.elmundodekirawatchface.emkcore.domain.repository.WearRepository
 import com.lannotia.elmundodekirawatchface.presenter.home.navigator.HomeNavigator
 import com.lannotia.elmundodekirawatchface.presenter.util.ManagerAnalyticsEmk
-import j3.NativeAdOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import w2.AdListener
-import w2.AdLoader
-import w2.AdRequest
-import w2.LoadAdError
 
 class HomeViewModel(
     private val settingsRepository: SettingsRepository,
@@ -57,7 +57,7 @@ class HomeViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        _adNative.value?.a()
+        _adNative.value?.destroy()
         // The Timer thread starts at construction and runs until cancelled, so this stops ticks
         // once the ViewModel is gone.
         timerWatch.cancel()
@@ -91,24 +91,24 @@ class HomeViewModel(
     fun refreshAd(context: Context) {
         AdLoader
             .Builder(context, context.getString(R.string.id_banner_home))
-            .c { unifiedNativeAd ->
-                _adNative.value?.a()
-                // The previous ad goes through a() before being overwritten, as onCleared does for
+            .forNativeAd { unifiedNativeAd ->
+                _adNative.value?.destroy()
+                // The previous ad goes through destroy() before being overwritten, as onCleared does for
                 // the one still held.
                 _adNative.value = unifiedNativeAd
             }
-            .f(
-                NativeAdOptions.Builder().a()
+            .withNativeAdOptions(
+                NativeAdOptions.Builder().build()
             )
-            .e(object: AdListener() {
+            .withAdListener(object: AdListener() {
                 override fun onAdFailedToLoad(errorAd: LoadAdError?) {
                     // Without an error object the code is reported as -1, and message and domain
                     // are left out.
-                    ManagerAnalyticsEmk.trackNativeAdFailed(context, errorAd?.a() ?: -1, errorAd?.c(), errorAd?.b())
+                    ManagerAnalyticsEmk.trackNativeAdFailed(context, errorAd?.code ?: -1, errorAd?.message, errorAd?.domain)
                 }
             })
-            .a().a(
-                AdRequest.Builder().c()
+            .build().loadAd(
+                AdRequest.Builder().build()
             )
         Log.d("EMK_WATCH", "Loading adNative ${HomeViewModel::class.simpleName}...")
     }

@@ -5,18 +5,17 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannotia.elmundodekirawatchface.R;
 import com.lannotia.elmundodekirawatchface.databinding.ItemStyleBinding;
 
-import z.f_2;
-
 /**
  * Shows seven fixed styles. An item's position is also the theme index reported to the listener
  * and compared with themeEmk.
  */
-public final class EstiloAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
+public final class EstiloAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private OnEstiloAdapterSelected onEstiloAdapterSelected;
     /**
      * Defaults to 0, so the first style is highlighted until setThemeEmk is called.
@@ -27,11 +26,11 @@ public final class EstiloAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
         void onEstiloSelected(int theme);
     }
 
-    public static final class ItemEstiloViewHolder extends RecyclerView.e0_2 {
+    public static final class ItemEstiloViewHolder extends RecyclerView.ViewHolder {
         private final ItemStyleBinding viewBinding;
 
         public ItemEstiloViewHolder(ItemStyleBinding viewBinding) {
-            super(viewBinding.getRoot_2());
+            super(viewBinding.getRoot());
 
             this.viewBinding = viewBinding;
         }
@@ -42,14 +41,14 @@ public final class EstiloAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
     }
 
     @Override
-    public RecyclerView.e0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemStyleBinding binding = ItemStyleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
         return new EstiloAdapter.ItemEstiloViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.e0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EstiloAdapter.ItemEstiloViewHolder itemHolder = (EstiloAdapter.ItemEstiloViewHolder)holder;
         // Positions 0 to 6 each set their own drawable and label, and report their own index on
         // click. getItemCount keeps positions in that range, so there is no default case. Adding a
@@ -134,8 +133,8 @@ public final class EstiloAdapter extends RecyclerView.h_2<RecyclerView.e0_2> {
         // A themeEmk outside 0 to 6 matches no position, so every item then shows the regular font
         // and low elevation.
         Typeface typeface = this.themeEmk == position
-                ? f_2.c(context, R.font.default_bold)
-                : f_2.c(context, R.font.default_regular);
+                ? ResourcesCompat.getFont(context, R.font.default_bold)
+                : ResourcesCompat.getFont(context, R.font.default_regular);
 
         // The selected card sits at elevation 6 and the others at 3.
         float elevation = this.themeEmk == position ? 6.0f : 3.0f;

@@ -7,27 +7,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.f_2;
-import b2.i_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
+import coil.transform.Transformation;
 
-import com.google.android.gms.ads.nativead.a_2;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lannotia.elmundodekirawatchface.R;
 import com.lannotia.elmundodekirawatchface.databinding.LayoutAdNativeBinding;
 
-import e2.b_2;
-import e2.c_2;
+import kotlin.Unit;
 
-import r1.d_2;
-
-import w2.l_2;
-
-import x6.w_2;
-
-public final class NativeAdBigViewHolder extends RecyclerView.e0_2 {
+public final class NativeAdBigViewHolder extends RecyclerView.ViewHolder {
     private final LayoutAdNativeBinding binding;
 
     public NativeAdBigViewHolder(LayoutAdNativeBinding binding) {
-        super(binding.getRoot_2());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -35,25 +33,25 @@ public final class NativeAdBigViewHolder extends RecyclerView.e0_2 {
      * Fills each asset view and hides it with GONE (8) when the ad has no such asset. The asset
      * views are then registered on adParent.
      */
-    public final void bindAd(a_2 nativeAd) {
-        this.binding.adBody.setText(nativeAd.c());
-        this.binding.adHeadline.setText(nativeAd.d());
+    public final void bindAd(NativeAd nativeAd) {
+        this.binding.adBody.setText(nativeAd.getBody());
+        this.binding.adHeadline.setText(nativeAd.getHeadline());
 
-        a_2.b_2 icon = nativeAd.e();
-        f_2 iconDisposable = null;
+        NativeAd.Image icon = nativeAd.getIcon();
+        Disposable iconDisposable = null;
         if (icon != null) {
             this.binding.adAppIcon.setVisibility(0);
             ImageView adAppIcon = this.binding.adAppIcon;
-            Drawable drawable = icon.a();
+            Drawable drawable = icon.getDrawable();
             Context context = adAppIcon.getContext();
-            d_2 imageLoader = r1.a_2.a(context);
+            ImageLoader imageLoader = Coil.imageLoader(context);
             Context context1 = adAppIcon.getContext();
-            i_2.a_2 requestBuilder = new i_2.a_2(context1)
-                    .b(drawable).j(adAppIcon);
-            requestBuilder.m(new c_2[] {
-                    new b_2(this.itemView.getContext().getResources().getDimension(R.dimen.six))
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context1)
+                    .data(drawable).target(adAppIcon);
+            requestBuilder.transformations(new Transformation[] {
+                    new RoundedCornersTransformation(this.itemView.getContext().getResources().getDimension(R.dimen.six))
             });
-            iconDisposable = imageLoader.a(requestBuilder.a());
+            iconDisposable = imageLoader.enqueue(requestBuilder.build());
         }
         // The icon view is hidden whenever no result came back from the loader call, and that
         // includes a null icon.
@@ -61,13 +59,13 @@ public final class NativeAdBigViewHolder extends RecyclerView.e0_2 {
             this.binding.adAppIcon.setVisibility(8);
         }
 
-        Number stars = nativeAd.g();
-        w_2 unit = null;
+        Number stars = nativeAd.getStarRating();
+        Unit unit = null;
         if (stars != null) {
             double starRating = stars.doubleValue();
             this.binding.adStars.setVisibility(0);
             this.binding.adStars.setRating((float) starRating);
-            unit = w_2.a;
+            unit = Unit.INSTANCE;
         }
         // unit is only set when a rating exists, so a null value here means the ad has no star
         // rating.
@@ -75,7 +73,7 @@ public final class NativeAdBigViewHolder extends RecyclerView.e0_2 {
             this.binding.adStars.setVisibility(8);
         }
 
-        String advertiser = nativeAd.b();
+        String advertiser = nativeAd.getAdvertiser();
         // An empty advertiser string is hidden the same way as a null one.
         boolean advertiserHidden = advertiser == null || advertiser.length() == 0;
         TextView adAdvertiser = this.binding.adAdvertiser;
@@ -83,16 +81,16 @@ public final class NativeAdBigViewHolder extends RecyclerView.e0_2 {
             adAdvertiser.setVisibility(8);
         } else {
             adAdvertiser.setVisibility(0);
-            this.binding.adAdvertiser.setText(nativeAd.b());
+            this.binding.adAdvertiser.setText(nativeAd.getAdvertiser());
         }
 
-        l_2 mediaContent = nativeAd.f();
-        w_2 unit2 = null;
+        MediaContent mediaContent = nativeAd.getMediaContent();
+        Unit unit2 = null;
         if (mediaContent != null) {
             this.binding.adMedia.setVisibility(0);
             this.binding.adMedia.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             this.binding.adMedia.setMediaContent(mediaContent);
-            unit2 = w_2.a;
+            unit2 = Unit.INSTANCE;
         }
         if (unit2 == null) {
             this.binding.adMedia.setVisibility(8);

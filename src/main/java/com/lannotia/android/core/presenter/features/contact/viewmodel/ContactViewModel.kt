@@ -9,11 +9,11 @@ import com.lannotia.android.core.domain.repository.ReportRepository
 import com.lannotia.android.core.presenter.base.viewmodel.BaseCoreViewModel
 import com.lannotia.android.core.presenter.features.contact.navigator.ContactNavigator
 import com.lannotia.core.model.report.Report
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import t7.s0_2
 
 class ContactViewModel(
     private val reportRepository: ReportRepository
@@ -44,7 +44,7 @@ class ContactViewModel(
     }
 
     fun sendReport(packageInfo: PackageInfo?, report: Report) {
-        viewModelScope.launch(s0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             _status.emit(STATUS_SENDING)
             // A null mail is checked as an empty string, which never matches, so it reports
             // STATUS_ERROR_MAIL.

@@ -41,7 +41,7 @@ class FaqActivity : AppCompatActivity() {
         viewModel.onCreateView(FaqNavigator(this))
         // launchWhenStarted pauses collection while the activity is below STARTED, so views are
         // only updated while started.
-        lifecycleScope.launchWhenStarted { viewModel.faq.collect { adapter.setData(it) } }
+        lifecycleScope.launchWhenStarted { viewModel.faq.collect { adapter.data = it } }
         lifecycleScope.launchWhenStarted {
             viewModel.status.collect { status ->
                 // Only the loading status (1) shows the refresh indicator
