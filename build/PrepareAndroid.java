@@ -169,9 +169,11 @@ public class PrepareAndroid {
         Matcher styleable = Pattern.compile("(?s)<declare-styleable[^>]*>.*?</declare-styleable>").matcher(text);
         StringBuilder out = new StringBuilder();
         while (styleable.find()) {
-            String block = styleable.group().replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1");
+            String block = styleable.group()
+                    .replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1")
+                    .replaceAll("<attr\\s+format=\"[^\"]*\"\\s+(name=\"android:[^\"]+\")", "<attr $1");
             Set<String> seen = new LinkedHashSet<>();
-            Matcher attr = Pattern.compile("<attr name=\"([^\"]+)\"[^>]*/>").matcher(block);
+            Matcher attr = Pattern.compile("<attr\\b[^>]*?\\bname=\"([^\"]+)\"[^>]*/>").matcher(block);
             StringBuilder deduped = new StringBuilder();
             while (attr.find()) {
                 attr.appendReplacement(deduped, seen.add(attr.group(1)) ? Matcher.quoteReplacement(attr.group()) : "");

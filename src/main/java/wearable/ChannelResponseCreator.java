@@ -10,13 +10,13 @@ implements Parcelable.Creator {
     }
 
     /**
-     * Mirrors ChannelResponseParcel.writeToParcel: id 2 is the code and id 3 the ChannelInfo.
+     * Mirrors ChannelResponseParcel.writeToParcel: id 2 is the code and id 3 the Channel.
      * Missing fields leave 0 and null, and repeated ids keep the last value.
      */
     public final Object createFromParcel(Parcel parcel) {
         int end = t3.b_2.z(parcel);
         int code = 0;
-        ChannelInfo channelInfo = null;
+        Channel channelInfo = null;
         while (parcel.dataPosition() < end) {
             int header = t3.b_2.s(parcel);
             int fieldId = t3.b_2.l(header);
@@ -25,7 +25,7 @@ implements Parcelable.Creator {
                     t3.b_2.y(parcel, header);
                     continue;
                 }
-                channelInfo = t3.b_2.e(parcel, header, ChannelInfo.CREATOR);
+                channelInfo = t3.b_2.e(parcel, header, Channel.CREATOR);
                 continue;
             }
             code = t3.b_2.u(parcel, header);

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 public final class ChannelResponseParcel extends t3.a_2 {
     public static final Parcelable.Creator<ChannelResponseParcel> CREATOR = new ChannelResponseCreator();
     public final int code;
-    public final ChannelInfo channelInfo;
+    public final Channel channelInfo;
 
-    public ChannelResponseParcel(int code, ChannelInfo channelInfo) {
+    public ChannelResponseParcel(int code, Channel channelInfo) {
         this.code = code;
         this.channelInfo = channelInfo;
     }

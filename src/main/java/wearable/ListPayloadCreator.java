@@ -8,13 +8,13 @@ import java.util.ArrayList;
 public final class ListPayloadCreator
 implements Parcelable.Creator {
     /**
-     * Field 2 is the status code and field 3 the ChannelInfo list. Absent fields give 0 and null,
+     * Field 2 is the status code and field 3 the Channel list. Absent fields give 0 and null,
      * and a repeated field keeps the last value read.
      */
     public final Object createFromParcel(Parcel parcel) {
         int end = t3.b_2.z(parcel);
         int statusCode = 0;
-        ArrayList<ChannelInfo> arrayList = null;
+        ArrayList<Channel> arrayList = null;
         while (parcel.dataPosition() < end) {
             int header = t3.b_2.s(parcel);
             int fieldId = t3.b_2.l(header);
@@ -23,7 +23,7 @@ implements Parcelable.Creator {
                     t3.b_2.y(parcel, header);
                     continue;
                 }
-                arrayList = t3.b_2.j(parcel, header, ChannelInfo.CREATOR);
+                arrayList = t3.b_2.j(parcel, header, Channel.CREATOR);
                 continue;
             }
             statusCode = t3.b_2.u(parcel, header);

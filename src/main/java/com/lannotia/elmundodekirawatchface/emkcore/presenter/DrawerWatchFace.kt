@@ -549,7 +549,7 @@ class DrawerWatchFace private constructor(
                 // so it shows the time stored on the previous draw, or construction time on the
                 // first one.
                 canvas.drawText(
-                    Constantes.Companion.formatoFecha(mCalendar),
+                    Constantes.formatoFecha(mCalendar),
                     mCenterX, mCenterY - canvas.height / 4,
                     mTextFechaPaint
                 )

@@ -75,6 +75,10 @@ public final class Constantes {
         }
     }
 
+    public static final String formatoFecha(Calendar calendar) {
+        return Companion.formatoFecha(calendar);
+    }
+
     public static final int TIPO_THEME = 0;
     public static final int TIPO_OPCION = 1;
     public static final int TIPO_HEADER = 2;

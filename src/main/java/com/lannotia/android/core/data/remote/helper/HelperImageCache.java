@@ -23,6 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HelperImageCache {
     public static final Companion Companion = new Companion(null);
 
+    public static final void loadImage(Context context, Uri uri, ImageOptions optionsImage) {
+        Companion.loadImage(context, uri, optionsImage);
+    }
+
     public static final class Companion {
         private Companion() {
             // private

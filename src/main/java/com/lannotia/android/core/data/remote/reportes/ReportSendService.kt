@@ -45,7 +45,7 @@ internal class ReportSendService(private val reportApiRest: ReportApiRest) :
             // A successful response without a body still counts as success, with an empty message.
             ResultApi.Success(response.body()?.message ?: "")
         } else {
-            getErrorData<String>(response.code(), response.message())
+            getErrorData(response.code(), response.errorBody())
         }
     }
 
@@ -60,7 +60,7 @@ internal class ReportSendService(private val reportApiRest: ReportApiRest) :
                 val idSession = response.headers()["idSession"] ?: ""
                 sendReportUser(info, idSession, report)
             } else {
-                getErrorData<String>(response.code(), response.message())
+                getErrorData(response.code(), response.errorBody())
             }
         }
 }

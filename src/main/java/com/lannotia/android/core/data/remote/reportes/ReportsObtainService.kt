@@ -30,7 +30,7 @@ internal class ReportsObtainService(private val reportApiRest: ReportApiRest) :
             }
             ResultApi.Success(reportsResponse?.reports ?: ArrayList())
         } else {
-            getErrorData<List<Report>>(response.code(), response.message())
+            getErrorData(response.code(), response.errorBody())
         }
     }
 

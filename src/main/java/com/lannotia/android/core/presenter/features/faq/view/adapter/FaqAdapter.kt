@@ -184,7 +184,7 @@ class FaqAdapter(private val onClose: (() -> Unit)? = null) : RecyclerView.Adapt
                 // The tag records which URL this view last asked for, so the check above can tell
                 // a rebind of the same image from a new one.
                 viewBindingItem.content.tag = faqDataVo.content
-                HelperImageCache.Companion.loadImage(
+                HelperImageCache.loadImage(
                     holder.itemView.context,
                     Uri.parse(faqDataVo.content),
                     HelperImageCache.ImageOptions().setImageView(viewBindingItem.content)

@@ -1,0 +1,31 @@
+// Stand-in for the Play Services binder stub base, under the name wearable/ uses: a transaction
+// that carries this interface's descriptor goes to n0.
+package com.google.android.gms.internal.wearable;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class b0_2 extends Binder implements IInterface {
+    protected b0_2(String descriptor) {
+        attachInterface(this, descriptor);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(getInterfaceDescriptor());
+        return n0(code, data, reply, flags);
+    }
+
+    protected abstract boolean n0(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Play Services Wearable's PutDataMapRequest.
+package com.google.android.gms.wearable;
+
+public class PutDataMapRequest {
+    private final String path;
+    private final DataMap dataMap = new DataMap();
+
+    private PutDataMapRequest(String path) {
+        this.path = path;
+    }
+
+    public static PutDataMapRequest create(String path) {
+        return new PutDataMapRequest(path);
+    }
+
+    public DataMap getDataMap() {
+        return dataMap;
+    }
+
+    /** Takes a copy of the map as it is now. */
+    public PutDataRequest asPutDataRequest() {
+        return new PutDataRequest(path, dataMap.copy());
+    }
+}
