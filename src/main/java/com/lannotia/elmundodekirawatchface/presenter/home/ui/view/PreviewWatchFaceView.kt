@@ -1,6 +1,7 @@
 package com.lannotia.elmundodekirawatchface.presenter.home.ui.view
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
@@ -8,13 +9,15 @@ import com.lannotia.elmundodekirawatchface.emkcore.presenter.DrawerWatchFace
 
 /**
  * Preview of the watch face in the theme temaEmk, drawn by the watch's own drawer in its three
- * layers. Each invalidate() draws the current time again.
+ * layers on a canvas of the view's own size, as the watch's screen is. Each invalidate() draws the
+ * current time again.
  */
 class PreviewWatchFaceView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : View(context, attrs) {
     private var drawerWatchFace: DrawerWatchFace? = null
+    private var face: Bitmap? = null
 
     var temaEmk: Int = 0
         set(value) {
@@ -26,14 +29,18 @@ class PreviewWatchFaceView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         drawerWatchFace = if (w > 0 && h > 0) DrawerWatchFace.newInstance(context, temaEmk, w, h) else null
+        face = if (w > 0 && h > 0) Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888) else null
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        drawerWatchFace?.let {
-            it.pintarCapa1(canvas)
-            it.pintarCapa2(canvas)
-            it.pintarCapa3(canvas)
-        }
+        val drawer = drawerWatchFace ?: return
+        val bitmap = face ?: return
+        bitmap.eraseColor(0)
+        val faceCanvas = Canvas(bitmap)
+        drawer.pintarCapa1(faceCanvas)
+        drawer.pintarCapa2(faceCanvas)
+        drawer.pintarCapa3(faceCanvas)
+        canvas.drawBitmap(bitmap, 0f, 0f, null)
     }
 }
