@@ -3,7 +3,6 @@ package com.lannotia.elmundodekirawatchface
 import android.app.Application
 import android.content.ContextWrapper
 import android.content.res.Resources
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.preference.PreferenceManager
 import com.google.android.gms.ads.MediaContent

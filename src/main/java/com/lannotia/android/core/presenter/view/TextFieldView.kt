@@ -29,6 +29,7 @@ class TextFieldView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
+        inputLayout.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_OUTLINE
         val attributes = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint, android.R.attr.inputType))
         inputLayout.hint = attributes.getText(0)
         editText.inputType = attributes.getInt(1, editText.inputType)

@@ -29,10 +29,10 @@ class FaqViewModel(private val faqRepository: FaqRepository) : ViewModel(), Base
     private lateinit var navigator: FaqNavigator
 
     /**
-     * With no replay or buffer, emit waits until every current collector takes the value. A value
-     * emitted while nobody collects is lost.
+     * The last list is replayed, so a list loaded before the screen starts collecting (the first
+     * load begins in onCreate) still reaches it.
      */
-    private val _faq = MutableSharedFlow<List<ListItem<FaqDataVo>>>()
+    private val _faq = MutableSharedFlow<List<ListItem<FaqDataVo>>>(replay = 1)
     val faq: SharedFlow<List<ListItem<FaqDataVo>>> = _faq.asSharedFlow()
 
     private val _status = MutableSharedFlow<Int>(STATUS_IDLE)
