@@ -130,6 +130,14 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun thePreviewTicksEverySecond() {
+        val viewModel = HomeViewModel(koin("settingsRepositoryDomain"), koin("wearRepositoryDomain"))
+        idleUntil("the first tick") { viewModel.tickWatch.value > 0 }
+        val first = viewModel.tickWatch.value
+        idleUntil("the next tick") { viewModel.tickWatch.value >= first + 1000 }
+    }
+
+    @Test
     fun anAdWithoutAssetsHidesTheirViews() {
         val binding = LayoutAdNativeBinding.inflate(launch().get().layoutInflater)
         NativeAdBigViewHolder(binding).bindAd(object : NativeAd() {
