@@ -53,7 +53,8 @@ public final class ModulesKt {
     private static final Module coreRemoteModule;
 
     static {
-        // Both flags off, the module builder's own defaults. The lambda runs while the module is built and only registers definitions;
+        // Both flags off, the module builder's own defaults. The lambda runs while the module is
+        // built and only registers definitions;
         // no instance is created here.
         corePersistenceModule = org.koin.dsl.ModuleKt.module(false, false, new Function1<Module, Unit>() {
             @Override

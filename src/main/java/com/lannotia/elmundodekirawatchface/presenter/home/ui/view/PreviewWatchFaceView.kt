@@ -18,6 +18,7 @@ class PreviewWatchFaceView @JvmOverloads constructor(
 ) : View(context, attrs) {
     private var drawerWatchFace: DrawerWatchFace? = null
     private var face: Bitmap? = null
+    private var faceCanvas: Canvas? = null
 
     var temaEmk: Int = 0
         set(value) {
@@ -30,14 +31,15 @@ class PreviewWatchFaceView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         drawerWatchFace = if (w > 0 && h > 0) DrawerWatchFace.newInstance(context, temaEmk, w, h) else null
         face = if (w > 0 && h > 0) Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888) else null
+        faceCanvas = face?.let { Canvas(it) }
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val drawer = drawerWatchFace ?: return
         val bitmap = face ?: return
+        val faceCanvas = faceCanvas ?: return
         bitmap.eraseColor(0)
-        val faceCanvas = Canvas(bitmap)
         drawer.pintarCapa1(faceCanvas)
         drawer.pintarCapa2(faceCanvas)
         drawer.pintarCapa3(faceCanvas)
