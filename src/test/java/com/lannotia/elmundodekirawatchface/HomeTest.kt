@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
 class HomeTest : AppTest() {
@@ -73,16 +74,22 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun choosingAStyleStoresItSendsItToTheWatchAndRedraws() {
         val home = launch().get()
-        home.card(2).itemView.performClick()
-        idleUntil("the new theme") { home.viewBinding.disenioWatchView.temaEmk == 2 }
+        home.viewBinding.listadoEstilos.scrollToPosition(3)
+        idleUntil("the fourth card") { home.viewBinding.listadoEstilos.findViewHolderForAdapterPosition(3) != null }
+        home.card(3).itemView.performClick()
+        idleUntil("the new theme") { home.viewBinding.disenioWatchView.temaEmk == 3 }
 
-        assertEquals(2, preferences.getInt("emk_pref_theme", -1))
-        assertTrue(logs("DataClient").contains("putDataItem wear://local/emkwatchface/enviar_configuracion {extra_fecha=true, extra_id_theme=2} urgent"))
-        assertTrue(logs("FirebaseAnalytics").contains("event themeSelected theme=2 (Integer)"))
-        assertEquals(6f, home.card(2).viewBinding.cardEstilo.cardElevation)
+        assertEquals(3, preferences.getInt("emk_pref_theme", -1))
+        assertTrue(logs("DataClient").contains("putDataItem wear://local/emkwatchface/enviar_configuracion {extra_fecha=true, extra_id_theme=3} urgent"))
+        assertTrue(logs("FirebaseAnalytics").contains("event themeSelected theme=3 (Integer)"))
+        assertEquals(6f, home.card(3).viewBinding.cardEstilo.cardElevation)
         assertEquals(3f, home.card(0).viewBinding.cardEstilo.cardElevation)
+        // The bold two-word name wraps onto a second line, and the card has room for both.
+        val name = home.card(3).viewBinding.nombreEstilo
+        assertTrue(name.lineCount == 2 && name.height >= name.layout.height)
     }
 
     @Test
