@@ -70,7 +70,11 @@ class HomeTest : AppTest() {
         assertEquals(1, ad.childCount)
         assertEquals(4f, adViews.adStars.rating)
         assertEquals("Ads stand-in", adViews.adAdvertiser.text)
-        assertTrue(logs("DataClient").any { it.startsWith("putDataItem wear://local/emkwatchface/pedir_configuracion {} urgent") })
+        val request = Regex("putDataItem wear://local/emkwatchface/pedir_configuracion \\{timestamp=\\d+\\} urgent")
+        assertTrue(logs("DataClient").single { it.contains("pedir_configuracion") }.matches(request))
+        // Opening Home again asks again with an item that differs, so the watch is told again.
+        launch()
+        assertEquals(2, logs("DataClient").filter { it.contains("pedir_configuracion") }.distinct().size)
     }
 
     @Test

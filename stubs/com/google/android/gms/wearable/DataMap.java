@@ -14,6 +14,10 @@ public class DataMap {
         values.put(key, value);
     }
 
+    public void putLong(String key, long value) {
+        values.put(key, value);
+    }
+
     public boolean containsKey(String key) {
         return values.containsKey(key);
     }

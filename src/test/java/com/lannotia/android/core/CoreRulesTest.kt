@@ -1,5 +1,7 @@
 package com.lannotia.android.core
 
+import android.animation.ValueAnimator
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.lannotia.android.core.data.persistency.ManagerStorageCore
@@ -15,6 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -86,6 +91,19 @@ class CoreRulesTest : AppTest() {
         assertTrue(highlight.onTouchEvent(null))
         highlight.removeHighlight()
         idleUntil("the removal") { events == listOf("shown", "removed") }
+
+        // With animations run by the clock, highlighting twice leaves one pulse running, and
+        // leaving the window stops it.
+        ValueAnimator.setDurationScale(1f)
+        ShadowChoreographer.setPaused(true)
+        highlight.setViewToHighlight(target)
+        repeat(35) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        highlight.setViewToHighlight(target)
+        repeat(35) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertEquals(listOf("shown", "removed", "shown", "shown"), events)
+        assertEquals(1, ValueAnimator.getCurrentAnimationsCount())
+        activity.setContentView(View(activity))
+        assertEquals(0, ValueAnimator.getCurrentAnimationsCount())
     }
 
     @Test

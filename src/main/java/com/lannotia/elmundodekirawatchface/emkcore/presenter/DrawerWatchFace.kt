@@ -416,24 +416,29 @@ class DrawerWatchFace private constructor(
 
     fun pintarCapa3(canvas: Canvas) {
         // Colour, anti-aliasing and shadow are set on every frame from esModoAmbiente, so a mode
-        // change shows on the next draw. Ambient turns anti-aliasing off and draws everything
-        // white.
+        // change shows on the next draw. Ambient turns anti-aliasing and shadows off and draws
+        // everything white.
         when {
             esModoAmbiente -> {
                 mHourPaint.isAntiAlias = false
                 mHourPaint.color = Color.WHITE
+                mHourPaint.clearShadowLayer()
 
                 mMinutePaint.isAntiAlias = false
                 mMinutePaint.color = Color.WHITE
+                mMinutePaint.clearShadowLayer()
 
                 mSecondPaint.isAntiAlias = false
                 mSecondPaint.color = Color.WHITE
+                mSecondPaint.clearShadowLayer()
 
                 mTickAndCirclePaint.isAntiAlias = false
                 mTickAndCirclePaint.color = Color.WHITE
+                mTickAndCirclePaint.clearShadowLayer()
 
                 mTextFechaPaint.isAntiAlias = false
                 mTextFechaPaint.color = Color.WHITE
+                mTextFechaPaint.clearShadowLayer()
             }
 
             else -> {
@@ -545,9 +550,10 @@ class DrawerWatchFace private constructor(
                     }
                 }
 
-                // The date is formatted before mCalendar is set to the current time further down,
-                // so it shows the time stored on the previous draw, or construction time on the
-                // first one.
+                // The date and the hands below read the current time.
+                val now = System.currentTimeMillis()
+                mCalendar.timeInMillis = now
+
                 canvas.drawText(
                     Constantes.formatoFecha(mCalendar),
                     mCenterX, mCenterY - canvas.height / 4,
@@ -604,9 +610,6 @@ class DrawerWatchFace private constructor(
                     shadowRadius, sombraArrojadaX,
                     sombraArrojadaY, mWatchHandShadowColor
                 )
-
-                val now = System.currentTimeMillis()
-                mCalendar.timeInMillis = now
 
                 /*
                  * These calculations reflect the rotation in degrees per unit of time, e.g.

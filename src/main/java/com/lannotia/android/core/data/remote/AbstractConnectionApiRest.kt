@@ -6,16 +6,20 @@ import com.google.gson.Gson
 import com.lannotia.android.core.data.model.DataRest
 import com.lannotia.android.core.data.model.ResultApi
 
+import kotlinx.coroutines.CancellationException
+
 import okhttp3.ResponseBody
 
 abstract class AbstractConnectionApiRest<T> {
     /**
      * Any Exception thrown by block becomes Error(ERROR_UNKNOWN, null), so callers always get a
-     * ResultApi.
+     * ResultApi; a cancellation goes on to the caller.
      */
     suspend fun <T> saveApiCall(block: suspend () -> ResultApi<T>): ResultApi<T> {
         return try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             ResultApi.Error(ERROR_UNKNOWN, null)

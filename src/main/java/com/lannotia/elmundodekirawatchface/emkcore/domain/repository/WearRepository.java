@@ -44,8 +44,10 @@ public final class WearRepository {
     }
 
     public final void requestConfigurationWear() {
-        // An empty data item; the path itself carries the request.
+        // The path itself carries the request. The time changes the item on each call, since the
+        // peer is told only of items that changed.
         PutDataMapRequest create = PutDataMapRequest.create(Constantes.PEDIR_CONFIGURACION_DISPOSITIVO);
+        create.getDataMap().putLong("timestamp", System.currentTimeMillis());
         PutDataRequest puDataMapRequest = create.asPutDataRequest();
         // Urgent items are sent right away instead of waiting for the system's batching delay.
         puDataMapRequest.setUrgent();

@@ -28,7 +28,7 @@ internal class ReportSendService(private val reportApiRest: ReportApiRest) :
         val text: StringBuilder = StringBuilder()
             .append(report.text)
             .append("\nAPI: " + Build.VERSION.SDK_INT)
-            .append("\nAndroid: " + Build.VERSION.CODENAME)
+            .append("\nAndroid: " + Build.VERSION.RELEASE)
             .append("\nModel: " + Build.MODEL)
             .append("\nDevice: " + Build.DEVICE)
             .append("\nVersion App: $appVersion")

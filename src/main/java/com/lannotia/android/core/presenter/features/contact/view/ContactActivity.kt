@@ -117,6 +117,12 @@ class ContactActivity : AppCompatActivity() {
         setupViewModel()
     }
 
+    override fun onDestroy() {
+        // A dialog still showing would leak its window along with this activity.
+        dialogLoading?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         ManagerAnalytics.trackAction(

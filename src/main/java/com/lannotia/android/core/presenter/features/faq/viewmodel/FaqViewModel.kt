@@ -14,6 +14,7 @@ import com.lannotia.android.core.presenter.model.toVo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ class FaqViewModel(private val faqRepository: FaqRepository) : ViewModel(), Base
     private val _faq = MutableSharedFlow<List<ListItem<FaqDataVo>>>(replay = 1)
     val faq: SharedFlow<List<ListItem<FaqDataVo>>> = _faq.asSharedFlow()
 
-    private val _status = MutableSharedFlow<Int>(STATUS_IDLE)
+    private val _status = MutableStateFlow(STATUS_IDLE)
     val status: SharedFlow<Int> = _status.asSharedFlow()
 
     private fun refreshFaq() {
