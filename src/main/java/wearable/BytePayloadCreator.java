@@ -3,6 +3,8 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class BytePayloadCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
@@ -14,28 +16,28 @@ implements Parcelable.Creator {
      * stays null, so the result may carry a null array.
      */
     public final Object createFromParcel(Parcel parcel) {
-        int end = t3.b_2.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         byte[] data = null;
         int flags = 0;
         while (parcel.dataPosition() < end) {
-            int header = t3.b_2.s(parcel);
-            int fieldId = t3.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        t3.b_2.y(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    data = t3.b_2.b(parcel, header);
+                    data = SafeParcelReader.createByteArray(parcel, header);
                     continue;
                 }
-                flags = t3.b_2.u(parcel, header);
+                flags = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
-            version = t3.b_2.u(parcel, header);
+            version = SafeParcelReader.readInt(parcel, header);
         }
-        t3.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BytePayloadParcel(version, flags, data);
     }
 }

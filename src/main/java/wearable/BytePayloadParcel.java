@@ -3,7 +3,10 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BytePayloadParcel extends t3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class BytePayloadParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BytePayloadParcel> CREATOR = new BytePayloadCreator();
     public final int version;
     public final int flags;
@@ -20,10 +23,10 @@ public final class BytePayloadParcel extends t3.a_2 {
      * version, flags and data.
      */
     public final void writeToParcel(Parcel parcel, int parcelFlags) {
-        int start = t3.c_2.a(parcel);
-        t3.c_2.l(parcel, 1, this.version);
-        t3.c_2.l(parcel, 2, this.flags);
-        t3.c_2.g(parcel, 3, this.data, false);
-        t3.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.flags);
+        SafeParcelWriter.writeByteArray(parcel, 3, this.data, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

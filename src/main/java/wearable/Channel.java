@@ -3,7 +3,12 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Channel extends t3.a_2 implements com.google.android.gms.wearable.b_2,
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class Channel extends AbstractSafeParcelable implements com.google.android.gms.wearable.b_2,
         com.google.android.gms.wearable.d_2.a_2 {
     public static final Parcelable.Creator<Channel> CREATOR = new ChannelCreator();
     private final String token;
@@ -11,9 +16,9 @@ public final class Channel extends t3.a_2 implements com.google.android.gms.wear
     private final String path;
 
     public Channel(String token, String nodeId, String path) {
-        this.token = com.google.android.gms.common.internal.h_2.i(token);
-        this.nodeId = com.google.android.gms.common.internal.h_2.i(nodeId);
-        this.path = com.google.android.gms.common.internal.h_2.i(path);
+        this.token = Preconditions.checkNotEmpty(token);
+        this.nodeId = Preconditions.checkNotEmpty(nodeId);
+        this.path = Preconditions.checkNotEmpty(path);
     }
 
     public final boolean equals(Object object) {
@@ -24,7 +29,7 @@ public final class Channel extends t3.a_2 implements com.google.android.gms.wear
             return false;
         }
         Channel channel = (Channel)object;
-        return this.token.equals(channel.token) && s3.f_2.a(channel.nodeId, this.nodeId) && s3.f_2.a(channel.path, this.path);
+        return this.token.equals(channel.token) && Objects.equal(channel.nodeId, this.nodeId) && Objects.equal(channel.path, this.path);
     }
 
     /**
@@ -71,10 +76,10 @@ public final class Channel extends t3.a_2 implements com.google.android.gms.wear
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = t3.c_2.a(parcel);
-        t3.c_2.r(parcel, 2, this.token, false);
-        t3.c_2.r(parcel, 3, this.nodeId, false);
-        t3.c_2.r(parcel, 4, this.path, false);
-        t3.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.token, false);
+        SafeParcelWriter.writeString(parcel, 3, this.nodeId, false);
+        SafeParcelWriter.writeString(parcel, 4, this.path, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

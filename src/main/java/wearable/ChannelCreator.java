@@ -3,6 +3,8 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ChannelCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
@@ -14,28 +16,28 @@ implements Parcelable.Creator {
      * not present stays null and is handed to the Channel constructor as null.
      */
     public final Object createFromParcel(Parcel parcel) {
-        int end = t3.b_2.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
         String nodeId = null;
         String path = null;
         while (parcel.dataPosition() < end) {
-            int header = t3.b_2.s(parcel);
-            int fieldId = t3.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
-                        t3.b_2.y(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                         continue;
                     }
-                    path = t3.b_2.f(parcel, header);
+                    path = SafeParcelReader.createString(parcel, header);
                     continue;
                 }
-                nodeId = t3.b_2.f(parcel, header);
+                nodeId = SafeParcelReader.createString(parcel, header);
                 continue;
             }
-            token = t3.b_2.f(parcel, header);
+            token = SafeParcelReader.createString(parcel, header);
         }
-        t3.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Channel(token, nodeId, path);
     }
 }

@@ -3,6 +3,8 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ChannelEventCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
@@ -15,32 +17,32 @@ implements Parcelable.Creator {
      */
     public final Object createFromParcel(Parcel parcel) {
         int fifthValue = 0;
-        int end = t3.b_2.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Channel channel = null;
         int fourthValue = 0;
         int thirdValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = t3.b_2.s(parcel);
-            int fieldId = t3.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
                         if (fieldId != 5) {
-                            t3.b_2.y(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
-                        fifthValue = t3.b_2.u(parcel, header);
+                        fifthValue = SafeParcelReader.readInt(parcel, header);
                         continue;
                     }
-                    fourthValue = t3.b_2.u(parcel, header);
+                    fourthValue = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
-                thirdValue = t3.b_2.u(parcel, header);
+                thirdValue = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
-            channel = t3.b_2.e(parcel, header, Channel.CREATOR);
+            channel = SafeParcelReader.createParcelable(parcel, header, Channel.CREATOR);
         }
-        t3.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ChannelEventParcel(channel, thirdValue, fourthValue, fifthValue);
     }
 }

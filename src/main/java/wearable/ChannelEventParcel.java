@@ -3,7 +3,10 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ChannelEventParcel extends t3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ChannelEventParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ChannelEventParcel> CREATOR = new ChannelEventCreator();
     public final Channel channel;
     public final int eventType;
@@ -21,11 +24,11 @@ public final class ChannelEventParcel extends t3.a_2 {
      * Id 2 is the channel and ids 3 to 5 the three ints, as ChannelEventCreator reads them.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = t3.c_2.a(parcel);
-        t3.c_2.q(parcel, 2, this.channel, flags, false);
-        t3.c_2.l(parcel, 3, this.eventType);
-        t3.c_2.l(parcel, 4, this.closeReason);
-        t3.c_2.l(parcel, 5, this.appErrorCode);
-        t3.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.channel, flags, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.eventType);
+        SafeParcelWriter.writeInt(parcel, 4, this.closeReason);
+        SafeParcelWriter.writeInt(parcel, 5, this.appErrorCode);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -1,12 +1,16 @@
 package wearable;
 
+import com.google.android.gms.common.internal.Preconditions;
+
+
+
 public final class ChannelHelper
 extends com.google.android.gms.wearable.d_2 {
     /**
      * The cast throws ClassCastException for any implementation other than Channel.
      */
     static Channel asChannel(com.google.android.gms.wearable.b_2 channel) {
-        com.google.android.gms.common.internal.h_2.j(channel, "channel must not be null");
+        Preconditions.checkNotNull(channel, "channel must not be null");
         return (Channel) channel;
     }
 }

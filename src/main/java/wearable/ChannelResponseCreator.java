@@ -3,6 +3,8 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ChannelResponseCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
@@ -14,23 +16,23 @@ implements Parcelable.Creator {
      * Missing fields leave 0 and null, and repeated ids keep the last value.
      */
     public final Object createFromParcel(Parcel parcel) {
-        int end = t3.b_2.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int code = 0;
         Channel channelInfo = null;
         while (parcel.dataPosition() < end) {
-            int header = t3.b_2.s(parcel);
-            int fieldId = t3.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    t3.b_2.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                channelInfo = t3.b_2.e(parcel, header, Channel.CREATOR);
+                channelInfo = SafeParcelReader.createParcelable(parcel, header, Channel.CREATOR);
                 continue;
             }
-            code = t3.b_2.u(parcel, header);
+            code = SafeParcelReader.readInt(parcel, header);
         }
-        t3.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ChannelResponseParcel(code, channelInfo);
     }
 }

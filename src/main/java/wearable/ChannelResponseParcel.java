@@ -3,7 +3,10 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ChannelResponseParcel extends t3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ChannelResponseParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ChannelResponseParcel> CREATOR = new ChannelResponseCreator();
     public final int code;
     public final Channel channelInfo;
@@ -18,9 +21,9 @@ public final class ChannelResponseParcel extends t3.a_2 {
      * channelInfo from 3.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = t3.c_2.a(parcel);
-        t3.c_2.l(parcel, 2, this.code);
-        t3.c_2.q(parcel, 3, this.channelInfo, flags, false);
-        t3.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.code);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.channelInfo, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class DescriptorParcelCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
@@ -16,23 +18,23 @@ implements Parcelable.Creator {
      * none.
      */
     public final Object createFromParcel(Parcel parcel) {
-        int end = t3.b_2.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         ParcelFileDescriptor parcelFileDescriptor = null;
         while (parcel.dataPosition() < end) {
-            int header = t3.b_2.s(parcel);
-            int fieldId = t3.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    t3.b_2.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                parcelFileDescriptor = t3.b_2.e(parcel, header, ParcelFileDescriptor.CREATOR);
+                parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                 continue;
             }
-            statusCode = t3.b_2.u(parcel, header);
+            statusCode = SafeParcelReader.readInt(parcel, header);
         }
-        t3.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new com.google.android.gms.wearable.internal.c_2(statusCode, parcelFileDescriptor);
     }
 }

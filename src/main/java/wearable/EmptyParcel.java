@@ -3,6 +3,10 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
@@ -10,9 +14,9 @@ import java.util.function.Supplier;
  * A parcel type whose fields no caller reads: it is written as an empty object, and its creator
  * skips whatever fields the object holds.
  */
-public abstract class EmptyParcel extends t3.a_2 {
+public abstract class EmptyParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
-        t3.c_2.b(parcel, t3.c_2.a(parcel));
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
     }
 
     static final class EmptyCreator<T extends EmptyParcel> implements Parcelable.Creator<T> {
@@ -25,11 +29,11 @@ public abstract class EmptyParcel extends t3.a_2 {
         }
 
         public T createFromParcel(Parcel parcel) {
-            int end = t3.b_2.z(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
-                t3.b_2.y(parcel, t3.b_2.s(parcel));
+                SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
-            t3.b_2.k(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return factory.get();
         }
 

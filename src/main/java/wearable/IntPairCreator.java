@@ -3,6 +3,8 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class IntPairCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
@@ -15,22 +17,22 @@ implements Parcelable.Creator {
      */
     public final Object createFromParcel(Parcel parcel) {
         int second = 0;
-        int end = t3.b_2.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0;
         while (parcel.dataPosition() < end) {
-            int header = t3.b_2.s(parcel);
-            int fieldId = t3.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    t3.b_2.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                second = t3.b_2.u(parcel, header);
+                second = SafeParcelReader.readInt(parcel, header);
                 continue;
             }
-            first = t3.b_2.u(parcel, header);
+            first = SafeParcelReader.readInt(parcel, header);
         }
-        t3.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntPairParcel(first, second);
     }
 }

@@ -3,7 +3,10 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IntPairParcel extends t3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class IntPairParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntPairParcel> CREATOR = new IntPairCreator();
     public final int first;
     public final int second;
@@ -18,9 +21,9 @@ public final class IntPairParcel extends t3.a_2 {
      * side may change alone.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = t3.c_2.a(parcel);
-        t3.c_2.l(parcel, 2, this.first);
-        t3.c_2.l(parcel, 3, this.second);
-        t3.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.first);
+        SafeParcelWriter.writeInt(parcel, 3, this.second);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,6 +3,8 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class IntValueCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
@@ -14,18 +16,18 @@ implements Parcelable.Creator {
      * one read wins.
      */
     public final Object createFromParcel(Parcel parcel) {
-        int end = t3.b_2.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         // Read fields by id; unknown ids are skipped.
         while (parcel.dataPosition() < end) {
-            int header = t3.b_2.s(parcel);
-            if (t3.b_2.l(header) != 2) {
-                t3.b_2.y(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
                 continue;
             }
-            value = t3.b_2.u(parcel, header);
+            value = SafeParcelReader.readInt(parcel, header);
         }
-        t3.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntValueParcel(value);
     }
 }

@@ -3,7 +3,10 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IntValueParcel extends t3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class IntValueParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntValueParcel> CREATOR = new IntValueCreator();
     public final int value;
 
@@ -15,8 +18,8 @@ public final class IntValueParcel extends t3.a_2 {
      * Id 2 is the only field, the one IntValueCreator reads.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = t3.c_2.a(parcel);
-        t3.c_2.l(parcel, 2, this.value);
-        t3.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.value);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,6 +3,8 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import java.util.ArrayList;
 
 public final class ListPayloadCreator
@@ -12,23 +14,23 @@ implements Parcelable.Creator {
      * and a repeated field keeps the last value read.
      */
     public final Object createFromParcel(Parcel parcel) {
-        int end = t3.b_2.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         ArrayList<Channel> arrayList = null;
         while (parcel.dataPosition() < end) {
-            int header = t3.b_2.s(parcel);
-            int fieldId = t3.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    t3.b_2.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                arrayList = t3.b_2.j(parcel, header, Channel.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, Channel.CREATOR);
                 continue;
             }
-            statusCode = t3.b_2.u(parcel, header);
+            statusCode = SafeParcelReader.readInt(parcel, header);
         }
-        t3.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ListPayloadParcel(statusCode, arrayList);
     }
 

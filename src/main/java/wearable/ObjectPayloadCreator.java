@@ -3,6 +3,8 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class ObjectPayloadCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
@@ -14,23 +16,23 @@ implements Parcelable.Creator {
      * payload. Absent fields give 0 and null, and repeats keep the last value.
      */
     public final Object createFromParcel(Parcel parcel) {
-        int end = t3.b_2.z(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         ObjectPayload objectPayload = null;
         while (parcel.dataPosition() < end) {
-            int header = t3.b_2.s(parcel);
-            int fieldId = t3.b_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    t3.b_2.y(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
-                objectPayload = t3.b_2.e(parcel, header, ObjectPayload.CREATOR);
+                objectPayload = SafeParcelReader.createParcelable(parcel, header, ObjectPayload.CREATOR);
                 continue;
             }
-            statusCode = t3.b_2.u(parcel, header);
+            statusCode = SafeParcelReader.readInt(parcel, header);
         }
-        t3.b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StatusPayloadParcel(statusCode, objectPayload);
     }
 }

@@ -3,11 +3,14 @@ package wearable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Read back by ObjectPayloadCreator, so field ids 2 and 3 here must match the ids that creator
  * reads.
  */
-public final class StatusPayloadParcel extends t3.a_2 {
+public final class StatusPayloadParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusPayloadParcel> CREATOR = new ObjectPayloadCreator();
     public final int statusCode;
     public final ObjectPayload payload;
@@ -18,9 +21,9 @@ public final class StatusPayloadParcel extends t3.a_2 {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = t3.c_2.a(parcel);
-        t3.c_2.l(parcel, 2, this.statusCode);
-        t3.c_2.q(parcel, 3, this.payload, flags, false);
-        t3.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.payload, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.data.DataHolder
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import com.lannotia.elmundodekirawatchface.AppTest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -51,10 +52,10 @@ class WearableTest : AppTest() {
     @Test
     fun unknownFieldsAreSkipped() {
         val parcel = Parcel.obtain()
-        val start = t3.c_2.a(parcel)
-        t3.c_2.r(parcel, 9, "from a newer version", false)
-        t3.c_2.l(parcel, 2, 5)
-        t3.c_2.b(parcel, start)
+        val start = SafeParcelWriter.beginObjectHeader(parcel)
+        SafeParcelWriter.writeString(parcel, 9, "from a newer version", false)
+        SafeParcelWriter.writeInt(parcel, 2, 5)
+        SafeParcelWriter.finishObjectHeader(parcel, start)
         parcel.setDataPosition(0)
         assertEquals(5, IntValueParcel.CREATOR.createFromParcel(parcel).value)
     }

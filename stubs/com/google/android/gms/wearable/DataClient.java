@@ -5,6 +5,7 @@ package com.google.android.gms.wearable;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class DataClient {
     public static final String TAG = "DataClient";
@@ -12,6 +13,6 @@ public class DataClient {
     public Task<DataItem> putDataItem(PutDataRequest request) {
         DataItem item = request.toDataItem();
         Log.i(TAG, "putDataItem " + item.getUri() + " " + request.getDataMap() + (request.isUrgent() ? " urgent" : ""));
-        return new Task<>(item);
+        return Tasks.forResult(item);
     }
 }

@@ -5,7 +5,10 @@ package com.google.android.gms.wearable.internal;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
-public abstract class DescriptorParcel extends t3.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public abstract class DescriptorParcel extends AbstractSafeParcelable {
     public final int statusCode;
     public final ParcelFileDescriptor descriptor;
 
@@ -16,9 +19,9 @@ public abstract class DescriptorParcel extends t3.a_2 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = t3.c_2.a(parcel);
-        t3.c_2.l(parcel, 2, statusCode);
-        t3.c_2.q(parcel, 3, descriptor, flags, false);
-        t3.c_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, descriptor, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
