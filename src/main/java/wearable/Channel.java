@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class Channel extends AbstractSafeParcelable implements com.google.android.gms.wearable.b_2,
-        com.google.android.gms.wearable.d_2.a_2 {
+public final class Channel extends AbstractSafeParcelable implements com.google.android.gms.wearable.Channel,
+        com.google.android.gms.wearable.ChannelClient.Channel {
     public static final Parcelable.Creator<Channel> CREATOR = new ChannelCreator();
     private final String token;
     private final String nodeId;

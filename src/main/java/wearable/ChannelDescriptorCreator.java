@@ -5,11 +5,12 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.wearable.internal.ChannelDescriptorParcel;
 
 public final class ChannelDescriptorCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
-        return new com.google.android.gms.wearable.internal.d_2[size];
+        return new ChannelDescriptorParcel[size];
     }
 
     /**
@@ -34,6 +35,6 @@ implements Parcelable.Creator {
             statusCode = SafeParcelReader.readInt(parcel, header);
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new com.google.android.gms.wearable.internal.d_2(statusCode, parcelFileDescriptor);
+        return new ChannelDescriptorParcel(statusCode, parcelFileDescriptor);
     }
 }

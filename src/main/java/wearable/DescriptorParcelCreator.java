@@ -5,11 +5,12 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.wearable.internal.DescriptorParcel;
 
 public final class DescriptorParcelCreator
 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
-        return new com.google.android.gms.wearable.internal.c_2[size];
+        return new DescriptorParcel[size];
     }
 
     /**
@@ -35,6 +36,6 @@ implements Parcelable.Creator {
             statusCode = SafeParcelReader.readInt(parcel, header);
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new com.google.android.gms.wearable.internal.c_2(statusCode, parcelFileDescriptor);
+        return new DescriptorParcel(statusCode, parcelFileDescriptor);
     }
 }

@@ -4,8 +4,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.wearable.BaseProxy;
+import com.google.android.gms.internal.wearable.Codecs;
+
 public final class RpcResponseCallbackProxy
-extends com.google.android.gms.internal.wearable.a_2 {
+extends BaseProxy {
     RpcResponseCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.wearable.internal.IRpcResponseCallback");
     }
@@ -15,9 +18,9 @@ extends com.google.android.gms.internal.wearable.a_2 {
      * second.
      */
     public final void sendCallbackResult(boolean success, byte[] data) throws RemoteException {
-        Parcel parcel = this.I0();
-        com.google.android.gms.internal.wearable.b1_2.a(parcel, success);
+        Parcel parcel = this.obtainAndWriteInterfaceToken();
+        Codecs.writeBoolean(parcel, success);
         parcel.writeByteArray(data);
-        this.v0(1, parcel);
+        this.transactAndReadExceptionReturnVoid(1, parcel);
     }
 }

@@ -4,10 +4,12 @@ import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.wearable.internal.ChannelDescriptorParcel;
+import com.google.android.gms.wearable.internal.DescriptorParcel;
 
 /**
- * One method per transaction code handled in WearableCallbacksStub.n0. A method added here is
- * never called until a code is mapped to it there.
+ * One method per transaction code handled in WearableCallbacksStub.dispatchTransaction. A method
+ * added here is never called until a code is mapped to it there.
  */
 public interface WearableCallbacks
 extends IInterface {
@@ -21,7 +23,7 @@ extends IInterface {
 
     public void onCapabilityChanged(CapabilityChangedParcel event);
 
-    public void onChannelEvent(com.google.android.gms.wearable.internal.d_2 event);
+    public void onChannelEvent(ChannelDescriptorParcel event);
 
     public void onChannelInfo(ChannelInfoParcel info);
 
@@ -37,7 +39,7 @@ extends IInterface {
 
     public void onDataItemEvent(DataItemEventParcel event);
 
-    public void onDescriptorAvailable(com.google.android.gms.wearable.internal.c_2 descriptor);
+    public void onDescriptorAvailable(DescriptorParcel descriptor);
 
     public void onDigestResult(DigestResultParcel result);
 

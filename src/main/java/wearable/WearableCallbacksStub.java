@@ -4,13 +4,17 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.internal.wearable.BaseStub;
+import com.google.android.gms.internal.wearable.Codecs;
+import com.google.android.gms.wearable.internal.ChannelDescriptorParcel;
+import com.google.android.gms.wearable.internal.DescriptorParcel;
 
 /**
  * Receiving side of IWearableCallbacks. The descriptor string must match the one the remote caller
  * writes for this interface.
  */
 public abstract class WearableCallbacksStub
-extends com.google.android.gms.internal.wearable.b0_2
+extends BaseStub
 implements WearableCallbacks {
     public WearableCallbacksStub() {
         super("com.google.android.gms.wearable.internal.IWearableCallbacks");
@@ -21,137 +25,135 @@ implements WearableCallbacks {
      * return false with no reply written. Each handled code runs its callback before writing the
      * no-exception reply, so a callback that throws leaves the reply unwritten.
      */
-    protected final boolean n0(int code, Parcel data, Parcel reply, int flags) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             default: {
                 return false;
             }
             case 37: {
-                this.onNodeMessage(com.google.android.gms.internal.wearable.b1_2.b(data, NodeMessageParcel.CREATOR));
+                this.onNodeMessage(Codecs.createParcelable(data, NodeMessageParcel.CREATOR));
                 break;
             }
             case 36: {
-                this.onDigestResult(com.google.android.gms.internal.wearable.b1_2.b(data, DigestResultParcel.CREATOR));
+                this.onDigestResult(Codecs.createParcelable(data, DigestResultParcel.CREATOR));
                 break;
             }
             case 35: {
-                this.onBlobResult(com.google.android.gms.internal.wearable.b1_2.b(data, BlobResultParcel.CREATOR));
+                this.onBlobResult(Codecs.createParcelable(data, BlobResultParcel.CREATOR));
                 break;
             }
             case 34: {
-                this.onByteResponse(com.google.android.gms.internal.wearable.b1_2.b(data, BytePayloadParcel.CREATOR));
+                this.onByteResponse(Codecs.createParcelable(data, BytePayloadParcel.CREATOR));
                 break;
             }
             case 30: {
-                this.onAckReceived(com.google.android.gms.internal.wearable.b1_2.b(data, AckParcel.CREATOR));
+                this.onAckReceived(Codecs.createParcelable(data, AckParcel.CREATOR));
                 break;
             }
             case 29: {
-                this.onNodeStatus(com.google.android.gms.internal.wearable.b1_2.b(data, NodeStatusParcel.CREATOR));
+                this.onNodeStatus(Codecs.createParcelable(data, NodeStatusParcel.CREATOR));
                 break;
             }
             case 28: {
-                this.onMessageStatus(com.google.android.gms.internal.wearable.b1_2.b(data, MessageStatusParcel.CREATOR));
+                this.onMessageStatus(Codecs.createParcelable(data, MessageStatusParcel.CREATOR));
                 break;
             }
             case 27: {
-                this.onIntResult(com.google.android.gms.internal.wearable.b1_2.b(data, IntValueParcel.CREATOR));
+                this.onIntResult(Codecs.createParcelable(data, IntValueParcel.CREATOR));
                 break;
             }
             case 26: {
-                this.onConfigUpdate(com.google.android.gms.internal.wearable.b1_2.b(data, ConfigUpdateParcel.CREATOR));
+                this.onConfigUpdate(Codecs.createParcelable(data, ConfigUpdateParcel.CREATOR));
                 break;
             }
             case 23: {
-                this.onListResult(com.google.android.gms.internal.wearable.b1_2.b(data, ListPayloadParcel.CREATOR));
+                this.onListResult(Codecs.createParcelable(data, ListPayloadParcel.CREATOR));
                 break;
             }
             case 22: {
-                this.onChannelResponse(com.google.android.gms.internal.wearable.b1_2.b(data, ChannelResponseParcel.CREATOR));
+                this.onChannelResponse(Codecs.createParcelable(data, ChannelResponseParcel.CREATOR));
                 break;
             }
             case 20: {
-                this.onFileUpdate(com.google.android.gms.internal.wearable.b1_2.b(data, FileUpdateParcel.CREATOR));
+                this.onFileUpdate(Codecs.createParcelable(data, FileUpdateParcel.CREATOR));
                 break;
             }
             case 19: {
-                this.onChannelInfo(com.google.android.gms.internal.wearable.b1_2.b(data, ChannelInfoParcel.CREATOR));
+                this.onChannelInfo(Codecs.createParcelable(data, ChannelInfoParcel.CREATOR));
                 break;
             }
             case 18: {
-                this.onChannelEvent(com.google.android.gms.internal.wearable.b1_2.b(data,
-                        com.google.android.gms.wearable.internal.d_2.CREATOR));
+                this.onChannelEvent(Codecs.createParcelable(data, ChannelDescriptorParcel.CREATOR));
                 break;
             }
             case 17: {
-                this.onDescriptorAvailable(com.google.android.gms.internal.wearable.b1_2.b(data,
-                        com.google.android.gms.wearable.internal.c_2.CREATOR));
+                this.onDescriptorAvailable(Codecs.createParcelable(data, DescriptorParcel.CREATOR));
                 break;
             }
             case 16: {
-                this.onPayloadReceived(com.google.android.gms.internal.wearable.b1_2.b(data, PayloadParcel.CREATOR));
+                this.onPayloadReceived(Codecs.createParcelable(data, PayloadParcel.CREATOR));
                 break;
             }
             // Codes 15 and 16 both carry a PayloadParcel but reach different callbacks, so the
             // code decides the handler, not the type.
             case 15: {
-                this.onPayloadEvent(com.google.android.gms.internal.wearable.b1_2.b(data, PayloadParcel.CREATOR));
+                this.onPayloadEvent(Codecs.createParcelable(data, PayloadParcel.CREATOR));
                 break;
             }
             case 14: {
-                this.onSubscriptionEvent(com.google.android.gms.internal.wearable.b1_2.b(data, SubscriptionEventParcel.CREATOR));
+                this.onSubscriptionEvent(Codecs.createParcelable(data, SubscriptionEventParcel.CREATOR));
                 break;
             }
             case 13: {
-                this.onSyncEvent(com.google.android.gms.internal.wearable.b1_2.b(data, SyncEventParcel.CREATOR));
+                this.onSyncEvent(Codecs.createParcelable(data, SyncEventParcel.CREATOR));
                 break;
             }
             case 12: {
-                this.onPeerConnected(com.google.android.gms.internal.wearable.b1_2.b(data, PeerConnectedParcel.CREATOR));
+                this.onPeerConnected(Codecs.createParcelable(data, PeerConnectedParcel.CREATOR));
                 break;
             }
             case 11: {
                 // Code 11 uses the platform Status parcel and code 5 a DataHolder, rather than
                 // parcel types from this package.
-                this.onStatusResult(com.google.android.gms.internal.wearable.b1_2.b(data, Status.CREATOR));
+                this.onStatusResult(Codecs.createParcelable(data, Status.CREATOR));
                 break;
             }
             case 10: {
-                this.onCapabilityChanged(com.google.android.gms.internal.wearable.b1_2.b(data, CapabilityChangedParcel.CREATOR));
+                this.onCapabilityChanged(Codecs.createParcelable(data, CapabilityChangedParcel.CREATOR));
                 break;
             }
             case 9: {
-                this.onObjectResult(com.google.android.gms.internal.wearable.b1_2.b(data, StatusPayloadParcel.CREATOR));
+                this.onObjectResult(Codecs.createParcelable(data, StatusPayloadParcel.CREATOR));
                 break;
             }
             case 8: {
-                this.onConnectionInfo(com.google.android.gms.internal.wearable.b1_2.b(data, ConnectionInfoParcel.CREATOR));
+                this.onConnectionInfo(Codecs.createParcelable(data, ConnectionInfoParcel.CREATOR));
                 break;
             }
             case 7: {
-                this.onPairResult(com.google.android.gms.internal.wearable.b1_2.b(data, IntPairParcel.CREATOR));
+                this.onPairResult(Codecs.createParcelable(data, IntPairParcel.CREATOR));
                 break;
             }
             case 6: {
-                this.onAssetEvent(com.google.android.gms.internal.wearable.b1_2.b(data, AssetEventParcel.CREATOR));
+                this.onAssetEvent(Codecs.createParcelable(data, AssetEventParcel.CREATOR));
                 break;
             }
             case 5: {
-                this.onDataBufferReceived(com.google.android.gms.internal.wearable.b1_2.b(data, DataHolder.CREATOR));
+                this.onDataBufferReceived(Codecs.createParcelable(data, DataHolder.CREATOR));
                 break;
             }
             case 4: {
-                this.onDataItemEvent(com.google.android.gms.internal.wearable.b1_2.b(data, DataItemEventParcel.CREATOR));
+                this.onDataItemEvent(Codecs.createParcelable(data, DataItemEventParcel.CREATOR));
                 break;
             }
             case 3: {
-                this.onEntityUpdated(com.google.android.gms.internal.wearable.b1_2.b(data, EntityUpdatedParcel.CREATOR));
+                this.onEntityUpdated(Codecs.createParcelable(data, EntityUpdatedParcel.CREATOR));
                 break;
             }
             // This last case has no break and reaches the reply only because nothing follows it. A
             // case added below it would also run, after onDataChanged.
             case 2: {
-                this.onDataChanged(com.google.android.gms.internal.wearable.b1_2.b(data, DataChangedParcel.CREATOR));
+                this.onDataChanged(Codecs.createParcelable(data, DataChangedParcel.CREATOR));
             }
         }
         reply.writeNoException();

@@ -6,6 +6,9 @@ import android.os.Parcelable
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.data.DataHolder
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import com.google.android.gms.internal.wearable.Codecs
+import com.google.android.gms.wearable.internal.ChannelDescriptorParcel
+import com.google.android.gms.wearable.internal.DescriptorParcel
 import com.lannotia.elmundodekirawatchface.AppTest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -35,7 +38,7 @@ class WearableTest : AppTest() {
             ChannelEventParcel(channel, 1, 2, 3), ChannelResponseParcel(8, channel),
             ListPayloadParcel(9, listOf(channel, Channel("other", "node", "/path"))),
             StatusPayloadParcel(10, ObjectPayload()), channel,
-            com.google.android.gms.wearable.internal.c_2(11, null), com.google.android.gms.wearable.internal.d_2(12, null),
+            DescriptorParcel(11, null), ChannelDescriptorParcel(12, null),
             AckParcel(), AssetEventParcel(), BlobResultParcel(), CapabilityChangedParcel(), ChannelInfoParcel(),
             ConfigUpdateParcel(), ConnectionInfoParcel(), DataChangedParcel(), DataItemEventParcel(),
             DigestResultParcel(), EntityUpdatedParcel(), FileUpdateParcel(), MessageStatusParcel(),
@@ -69,7 +72,7 @@ class WearableTest : AppTest() {
             override fun onBlobResult(result: BlobResultParcel) { calls.add("blob") }
             override fun onByteResponse(response: BytePayloadParcel) { calls.add("bytes ${response.data.toList()}") }
             override fun onCapabilityChanged(event: CapabilityChangedParcel) { calls.add("capability") }
-            override fun onChannelEvent(event: com.google.android.gms.wearable.internal.d_2?) { calls.add("channelEvent") }
+            override fun onChannelEvent(event: ChannelDescriptorParcel?) { calls.add("channelEvent") }
             override fun onChannelInfo(info: ChannelInfoParcel) { calls.add("channelInfo") }
             override fun onChannelResponse(response: ChannelResponseParcel) { calls.add("channelResponse") }
             override fun onConfigUpdate(update: ConfigUpdateParcel) { calls.add("config") }
@@ -77,7 +80,7 @@ class WearableTest : AppTest() {
             override fun onDataBufferReceived(dataHolder: DataHolder) { calls.add("dataBuffer") }
             override fun onDataChanged(event: DataChangedParcel) { calls.add("dataChanged") }
             override fun onDataItemEvent(event: DataItemEventParcel) { calls.add("dataItem") }
-            override fun onDescriptorAvailable(descriptor: com.google.android.gms.wearable.internal.c_2) { calls.add("descriptor") }
+            override fun onDescriptorAvailable(descriptor: DescriptorParcel) { calls.add("descriptor") }
             override fun onDigestResult(result: DigestResultParcel) { calls.add("digest") }
             override fun onEntityUpdated(event: EntityUpdatedParcel) { calls.add("entity") }
             override fun onFileUpdate(update: FileUpdateParcel) { calls.add("file") }
@@ -98,7 +101,7 @@ class WearableTest : AppTest() {
         fun send(code: Int, value: Parcelable?): Pair<Boolean, Parcel> {
             val data = Parcel.obtain()
             data.writeInterfaceToken("com.google.android.gms.wearable.internal.IWearableCallbacks")
-            com.google.android.gms.internal.wearable.b1_2.a(data, value != null)
+            Codecs.writeBoolean(data, value != null)
             value?.writeToParcel(data, 0)
             val reply = Parcel.obtain()
             return stub.transact(code, data, reply, 0) to reply

@@ -1,27 +1,16 @@
-// Stand-in for the Play Services Wearable parcels that carry a status code and a file descriptor
-// (c_2 and d_2, under the names wearable/ uses): ids 2 and 3, as wearable/'s creators read them.
+// Stand-in for a Play Services Wearable result parcel: a status code and a file descriptor, read by
+// wearable.DescriptorParcelCreator.
 package com.google.android.gms.wearable.internal;
 
-import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import wearable.DescriptorParcelCreator;
 
-public abstract class DescriptorParcel extends AbstractSafeParcelable {
-    public final int statusCode;
-    public final ParcelFileDescriptor descriptor;
+public final class DescriptorParcel extends StatusDescriptorParcel {
+    public static final Parcelable.Creator<DescriptorParcel> CREATOR = new DescriptorParcelCreator();
 
-    protected DescriptorParcel(int statusCode, ParcelFileDescriptor descriptor) {
-        this.statusCode = statusCode;
-        this.descriptor = descriptor;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 2, statusCode);
-        SafeParcelWriter.writeParcelable(parcel, 3, descriptor, flags, false);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
+    public DescriptorParcel(int statusCode, ParcelFileDescriptor descriptor) {
+        super(statusCode, descriptor);
     }
 }

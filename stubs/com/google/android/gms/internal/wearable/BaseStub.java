@@ -1,5 +1,5 @@
-// Stand-in for the Play Services binder stub base, under the name wearable/ uses: a transaction
-// that carries this interface's descriptor goes to n0.
+// Stand-in for the Play Services binder stub base: a transaction that carries this interface's
+// descriptor goes to dispatchTransaction.
 package com.google.android.gms.internal.wearable;
 
 import android.os.Binder;
@@ -8,8 +8,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class b0_2 extends Binder implements IInterface {
-    protected b0_2(String descriptor) {
+public abstract class BaseStub extends Binder implements IInterface {
+    protected BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
@@ -24,8 +24,8 @@ public abstract class b0_2 extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return n0(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
-    protected abstract boolean n0(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
+    protected abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
 }

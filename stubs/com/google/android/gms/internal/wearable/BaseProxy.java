@@ -1,5 +1,5 @@
-// Stand-in for the Play Services binder proxy base, under the name wearable/ uses: calls go to
-// the remote binder with this interface's descriptor first.
+// Stand-in for the Play Services binder proxy base: calls go to the remote binder with this
+// interface's descriptor first.
 package com.google.android.gms.internal.wearable;
 
 import android.os.IBinder;
@@ -7,11 +7,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class a_2 implements IInterface {
+public class BaseProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    protected a_2(IBinder remote, String descriptor) {
+    protected BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -22,14 +22,14 @@ public class a_2 implements IInterface {
     }
 
     /** A new parcel that holds the interface token. */
-    protected final Parcel I0() {
+    protected final Parcel obtainAndWriteInterfaceToken() {
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(descriptor);
         return parcel;
     }
 
     /** Sends the parcel as transaction code and waits for the reply. */
-    protected final void v0(int code, Parcel data) throws RemoteException {
+    protected final void transactAndReadExceptionReturnVoid(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
