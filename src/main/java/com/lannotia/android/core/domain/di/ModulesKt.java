@@ -17,7 +17,7 @@ public final class ModulesKt {
      * Built once at class load. The definitions inside are factories, so each resolution creates a
      * new repository.
      */
-    private static final Module coreDomainModules = ModuleKt.module(false, false, ModulesKt$coreDomainModules$1.INSTANCE);
+    private static final Module coreDomainModules = ModuleKt.module(false, false, CoreDomainModulesLambda.INSTANCE);
 
     public static final Module getCoreDomainModules() {
         return coreDomainModules;

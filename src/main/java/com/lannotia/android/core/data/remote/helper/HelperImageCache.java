@@ -48,7 +48,7 @@ public final class HelperImageCache {
             // have neither an imageView nor a listener, a loaded image is dropped.
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context)
                     .data(uri)
-                    .target(new HelperImageCache$Companion$loadImage$$inlined$target$1(uri, optionsImage));
+                    .target(new ImageLoadTarget(uri, optionsImage));
 
             // forceRefresh only turns off the memory cache. The disk cache policy stays at Coil's
             // default.

@@ -10,19 +10,19 @@ import coil.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HelperImageCache$Companion$loadImage$$inlined$target$1 implements Target {
-    final HelperImageCache.ImageOptions $optionsImage$inlined;
-    final Uri $uri$inlined;
+public final class ImageLoadTarget implements Target {
+    final HelperImageCache.ImageOptions optionsImage;
+    final Uri uri;
 
-    public HelperImageCache$Companion$loadImage$$inlined$target$1(Uri uri, HelperImageCache.ImageOptions options) {
-        this.$uri$inlined = uri;
-        this.$optionsImage$inlined = options;
+    public ImageLoadTarget(Uri uri, HelperImageCache.ImageOptions options) {
+        this.uri = uri;
+        this.optionsImage = options;
     }
 
     @Override
     public void onError(Drawable drawable) {
         // A failure is only logged with the URI path. The view and listener are not called.
-        Log.e("LANNOTIA_CORE", Intrinsics.stringPlus("Error loading: ", this.$uri$inlined.getPath()));
+        Log.e("LANNOTIA_CORE", Intrinsics.stringPlus("Error loading: ", this.uri.getPath()));
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class HelperImageCache$Companion$loadImage$$inlined$target$1 implem
         Intrinsics.checkNotNullParameter(result, "result");
         // Both outputs are optional. When both are set, the view is updated before the listener
         // runs.
-        AppCompatImageView imageView = this.$optionsImage$inlined.getImageView();
+        AppCompatImageView imageView = this.optionsImage.getImageView();
         if (imageView != null) {
             imageView.setImageDrawable(result);
         }
 
-        HelperImageCache.OnImageListener onImageListener = this.$optionsImage$inlined.getOnImageListener();
+        HelperImageCache.OnImageListener onImageListener = this.optionsImage.getOnImageListener();
         if (onImageListener != null) {
             onImageListener.onImageLoaded(result);
         }

@@ -17,10 +17,10 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
-final class ModulesKt$coreDomainModules$1$2 extends Lambda<ReportRepository> implements Function2<Scope, DefinitionParameters, ReportRepository> {
-    public final static ModulesKt$coreDomainModules$1$2 INSTANCE = new ModulesKt$coreDomainModules$1$2();
+final class ReportRepositoryLambda extends Lambda<ReportRepository> implements Function2<Scope, DefinitionParameters, ReportRepository> {
+    public final static ReportRepositoryLambda INSTANCE = new ReportRepositoryLambda();
 
-    ModulesKt$coreDomainModules$1$2() {
+    ReportRepositoryLambda() {
         super(2);
     }
 

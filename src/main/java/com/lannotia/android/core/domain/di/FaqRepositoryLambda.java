@@ -13,10 +13,10 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
-final class ModulesKt$coreDomainModules$1$1 extends Lambda<FaqRepository> implements Function2<Scope, DefinitionParameters, FaqRepository> {
-    public final static ModulesKt$coreDomainModules$1$1 INSTANCE = new ModulesKt$coreDomainModules$1$1();
+final class FaqRepositoryLambda extends Lambda<FaqRepository> implements Function2<Scope, DefinitionParameters, FaqRepository> {
+    public final static FaqRepositoryLambda INSTANCE = new FaqRepositoryLambda();
 
-    ModulesKt$coreDomainModules$1$1() {
+    FaqRepositoryLambda() {
         super(2);
     }
 

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -24,10 +23,10 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 
-final class ModulesKt$coreDomainModules$1 extends Lambda implements Function1 {
-    public final static ModulesKt$coreDomainModules$1 INSTANCE = new ModulesKt$coreDomainModules$1();
+final class CoreDomainModulesLambda extends Lambda implements Function1 {
+    public final static CoreDomainModulesLambda INSTANCE = new CoreDomainModulesLambda();
 
-    ModulesKt$coreDomainModules$1() {
+    CoreDomainModulesLambda() {
         super(1);
     }
 
@@ -41,15 +40,14 @@ final class ModulesKt$coreDomainModules$1 extends Lambda implements Function1 {
      * Registers two factory definitions in the root scope, each under a string qualifier.
      * Consumers must request them by those names.
      */
-    public final void invoke(Module $this$module) {
-        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+    public final void invoke(Module receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$module");
         // Injection points must use this exact name. An unqualified request for FaqRepository does
         // not match this definition.
         StringQualifier qualifier = QualifierKt.named("domainCoreFaqRepository");
-        Function2 definition = ModulesKt$coreDomainModules$1$1.INSTANCE;
-        Options options = $this$module.makeOptions(false, false);
-        Definitions definitions = Definitions.INSTANCE;
-        Qualifier scopeQualifier = $this$module.getRootScope();
+        Function2 definition = FaqRepositoryLambda.INSTANCE;
+        Options options = receiver.makeOptions(false, false);
+        Qualifier scopeQualifier = receiver.getRootScope();
         List secondaryTypes = CollectionsKt.emptyList();
         // Factory kind means nothing is cached, so each get builds a new repository. The same kind
         // is reused for the report definition.
@@ -57,15 +55,15 @@ final class ModulesKt$coreDomainModules$1 extends Lambda implements Function1 {
         // With no secondary types, this bean is found only as FaqRepository and not by any
         // supertype.
         BeanDefinition faqBeanDefinition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FaqRepository.class), qualifier, definition, kind, secondaryTypes, options, new Properties());
-        ModuleKt.addDefinition($this$module.getDefinitions(), faqBeanDefinition);
+        ModuleKt.addDefinition(receiver.getDefinitions(), faqBeanDefinition);
 
         StringQualifier qualifier2 = QualifierKt.named("domainCoreReportRepository");
-        Function2 definition2 = ModulesKt$coreDomainModules$1$2.INSTANCE;
+        Function2 definition2 = ReportRepositoryLambda.INSTANCE;
 
-        Options options2 = $this$module.makeOptions(false, false);
-        Qualifier scopeQualifier2 = $this$module.getRootScope();
+        Options options2 = receiver.makeOptions(false, false);
+        Qualifier scopeQualifier2 = receiver.getRootScope();
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition reportBeanDefinition = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(ReportRepository.class), qualifier2, definition2, kind, secondaryTypes2, options2, new Properties());
-        ModuleKt.addDefinition($this$module.getDefinitions(), reportBeanDefinition);
+        ModuleKt.addDefinition(receiver.getDefinitions(), reportBeanDefinition);
     }
 }
