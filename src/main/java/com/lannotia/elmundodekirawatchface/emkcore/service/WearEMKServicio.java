@@ -9,6 +9,7 @@ import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.WearableListenerService;
+import com.lannotia.elmundodekirawatchface.emkcore.domain.model.Constantes;
 import com.lannotia.elmundodekirawatchface.emkcore.domain.repository.SettingsRepository;
 
 import java.util.Iterator;
@@ -16,7 +17,6 @@ import java.util.Iterator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -52,19 +52,19 @@ public final class WearEMKServicio extends WearableListenerService implements Ko
             DataItem dataItem = it.next().getDataItem();
             String path = dataItem.getUri().getPath();
             // Items whose URI has no path are skipped, and the event type is not checked.
-            if (path != null && StringsKt.startsWith(path, "/emkwatchface/enviar_configuracion", false)) {
-                Log.v("EMK_WATCH", path);
+            if (path != null && path.startsWith(Constantes.ENVIO_CONFIGURACION_DISPOSITIVO)) {
+                Log.v(Constantes.TAG, path);
                 DataMap dataMap = DataMapItem.fromDataItem(dataItem).getDataMap();
                 // Each key is optional. A missing key leaves the stored setting unchanged.
-                if (dataMap.containsKey("extra_id_theme")) {
-                    getSettingsRepository().setThemeEmk(dataMap.getInt("extra_id_theme"));
+                if (dataMap.containsKey(Constantes.EXTRA_ID_THEME)) {
+                    getSettingsRepository().setThemeEmk(dataMap.getInt(Constantes.EXTRA_ID_THEME));
                 }
-                if (dataMap.containsKey("extra_fecha")) {
-                    getSettingsRepository().setShouldShowDate(dataMap.getBoolean("extra_fecha"));
+                if (dataMap.containsKey(Constantes.EXTRA_MOSTRAR_FECHA)) {
+                    getSettingsRepository().setShouldShowDate(dataMap.getBoolean(Constantes.EXTRA_MOSTRAR_FECHA));
                 }
                 // Sent for every matching item, even when neither key was present, and only after
                 // the settings writes.
-                sendBroadcast(new Intent("broadcast_actualizar_config_vista"));
+                sendBroadcast(new Intent(Constantes.BROADCAST_ACTUALIZAR_CONFIG_VISTA));
             }
         }
     }

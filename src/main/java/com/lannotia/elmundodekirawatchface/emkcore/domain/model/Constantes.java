@@ -29,9 +29,6 @@ public final class Constantes {
 
     public static final String PEDIR_CONFIGURACION_DISPOSITIVO = "/emkwatchface/pedir_configuracion";
 
-    /**
-     * SettingsRepository repeats these keys as literals, so keep both in step.
-     */
     public static final String SHARED_PREFERENCES_DATE = "emk_pref_date";
 
     public static final String SHARED_PREFERENCES_THEME = "emk_pref_theme";
@@ -89,7 +86,7 @@ public final class Constantes {
     static {
         Companion = new Companion((DefaultConstructorMarker) null);
 
-        mDatasetWear = new int[]{-2, 0, 1, 2, 3, 4, 5, 6};
+        mDatasetWear = new int[]{-2, THEME_BLUE, THEME_DARK, THEME_RED, THEME_BLUE_DARK, THEME_DARK_BLUE, THEME_RED_DARK, THEME_DARK_RED};
         // Must run after Companion is assigned, because getLocale is called through it. The
         // default locale is read only once, here.
         simpleFechaFormat = new SimpleDateFormat("dd MMM", Companion.getLocale());

@@ -1,6 +1,7 @@
 package com.lannotia.elmundodekirawatchface.emkcore.domain.repository;
 
 import com.lannotia.android.core.data.persistency.ManagerStorageCore;
+import com.lannotia.elmundodekirawatchface.emkcore.domain.model.Constantes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,21 +14,20 @@ public final class SettingsRepository {
     }
 
     public final int getThemeEmk() {
-        // The key equals SHARED_PREFERENCES_THEME. With nothing stored, this returns 0, which is
-        // THEME_BLUE.
-        return this.managerStorageCore.getPreferenceInt("emk_pref_theme", 0);
+        // With nothing stored, this returns THEME_BLUE.
+        return this.managerStorageCore.getPreferenceInt(Constantes.SHARED_PREFERENCES_THEME, Constantes.THEME_BLUE);
     }
 
     public final void setShouldShowDate(boolean shouldShowDate) {
-        this.managerStorageCore.setPreference("emk_pref_date", shouldShowDate);
+        this.managerStorageCore.setPreference(Constantes.SHARED_PREFERENCES_DATE, shouldShowDate);
     }
 
     public final void setThemeEmk(int themeEmk) {
-        this.managerStorageCore.setPreference("emk_pref_theme", themeEmk);
+        this.managerStorageCore.setPreference(Constantes.SHARED_PREFERENCES_THEME, themeEmk);
     }
 
     public final boolean shouldShowDate() {
         // Defaults to true, so the date shows unless it has been turned off explicitly.
-        return this.managerStorageCore.getPreferenceBoolean("emk_pref_date", true);
+        return this.managerStorageCore.getPreferenceBoolean(Constantes.SHARED_PREFERENCES_DATE, true);
     }
 }

@@ -1,6 +1,7 @@
 package com.lannotia.elmundodekirawatchface.emkcore.presenter.util;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 
@@ -93,8 +94,8 @@ public final class UtilEMKTheme {
         }
 
         /**
-         * Theme 2 and unknown ids both return opaque black, since -16777216 is 0xFF000000 as an
-         * ARGB int. The other themes resolve a color resource through the Context.
+         * Theme 2 and unknown ids both return opaque black. The other themes resolve a color
+         * resource through the Context.
          */
         public final int getWatchHandColor(Context context, int id) {
             // A null context fails here with an exception, before the switch, even for ids that
@@ -106,7 +107,7 @@ public final class UtilEMKTheme {
                 case 1:
                     return ContextCompat.getColor(context, R.color.verdeClaroEmk);
                 case 2:
-                    return -16777216;
+                    return Color.BLACK;
                 case 3:
                     return ContextCompat.getColor(context, R.color.white);
                 case 4:
@@ -116,7 +117,7 @@ public final class UtilEMKTheme {
                 case 6:
                     return ContextCompat.getColor(context, R.color.white);
                 default:
-                    return -16777216;
+                    return Color.BLACK;
             }
         }
 
@@ -142,12 +143,12 @@ public final class UtilEMKTheme {
                 case 6:
                     return ContextCompat.getColor(context, R.color.grisEmk);
                 default:
-                    return -16777216;
+                    return Color.BLACK;
             }
         }
 
         public final int getWatctDecorationColor(int id) {
-            return -1;
+            return Color.WHITE;
         }
 
         public final int getWatchHandHighlihtColor(Context context, int idTheme) {
@@ -158,10 +159,10 @@ public final class UtilEMKTheme {
                 case 1:
                     return ContextCompat.getColor(context, R.color.rojoEmk);
                 // Theme 2 shares the default branch, so changing this return also changes unknown
-                // ids. The value -1 is opaque white.
+                // ids.
                 case 2:
                 default:
-                    return -1;
+                    return Color.WHITE;
                 case 3:
                     return ContextCompat.getColor(context, R.color.rojoEmk);
                 case 4:
@@ -176,15 +177,14 @@ public final class UtilEMKTheme {
         public final int getWatchDecorationCircleColor(Context context, int idTheme) {
             Intrinsics.checkNotNullParameter(context, "context");
             switch (idTheme) {
-                // An ARGB value of 0 is fully transparent, so themes 0-2 and unknown ids get no
-                // visible circle color.
+                // Themes 0-2 and unknown ids get no visible circle color.
                 case 0:
-                    return 0;
+                    return Color.TRANSPARENT;
                 case 1:
-                    return 0;
+                    return Color.TRANSPARENT;
                 case 2:
                 default:
-                    return 0;
+                    return Color.TRANSPARENT;
                 case 3:
                     return ContextCompat.getColor(context, R.color.grisEmk);
                 case 4:
@@ -222,12 +222,12 @@ public final class UtilEMKTheme {
         public final int getWatchDecorationCircleIluminadoColor(Context context, int idTheme) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Theme 2 has no case here and falls to default. Themes 0-2 and unknown ids all return
-            // 0, which is fully transparent.
+            // transparent.
             switch (idTheme) {
                 case 0:
-                    return 0;
+                    return Color.TRANSPARENT;
                 case 1:
-                    return 0;
+                    return Color.TRANSPARENT;
                 case 3:
                     return this.COLOR_CASI_NEGRO;
                 case 4:
@@ -237,7 +237,7 @@ public final class UtilEMKTheme {
                 case 6:
                     return ContextCompat.getColor(context, R.color.rojoIluminadoEmk);
                 default:
-                    return 0;
+                    return Color.TRANSPARENT;
             }
         }
 
@@ -262,7 +262,7 @@ public final class UtilEMKTheme {
                 case 6:
                     return this.COLOR_CASI_NEGRO;
                 default:
-                    return -16777216;
+                    return Color.BLACK;
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannotia.android.core.domain.manager.ManagerAnalytics
 import com.lannotia.elmundodekirawatchface.databinding.ActivityHomeBinding
 import com.lannotia.elmundodekirawatchface.databinding.LayoutAdNativeBinding
+import com.lannotia.elmundodekirawatchface.emkcore.domain.model.Constantes
 import com.lannotia.elmundodekirawatchface.presenter.home.navigator.HomeNavigator
 import com.lannotia.elmundodekirawatchface.presenter.home.ui.adapter.EstiloAdapter
 import com.lannotia.elmundodekirawatchface.presenter.home.ui.holder.NativeAdBigViewHolder
@@ -102,7 +103,7 @@ class HomeActivity: AppCompatActivity() {
     private val actualizarVistaReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // A null intent or action compares as not equal, so it is ignored.
-            if (intent?.action.equals("broadcast_actualizar_config_vista")) {
+            if (intent?.action.equals(Constantes.BROADCAST_ACTUALIZAR_CONFIG_VISTA)) {
                 homeViewModel.onRefreshThemeEmkSelected()
             }
         }
@@ -117,7 +118,7 @@ class HomeActivity: AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        this.registerReceiver(actualizarVistaReceiver, IntentFilter("broadcast_actualizar_config_vista"))
+        this.registerReceiver(actualizarVistaReceiver, IntentFilter(Constantes.BROADCAST_ACTUALIZAR_CONFIG_VISTA))
         // Asks for a fresh ad on every resume, not just on creation.
         homeViewModel.refreshAd(this)
     }
