@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -42,7 +41,6 @@ final class PresenterModulesLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$module");
         HomeViewModelLambda definition = HomeViewModelLambda.INSTANCE;
         Options options = receiver.makeOptions(false, false);
-        Definitions definitions = Definitions.INSTANCE;
         Qualifier scopeQualifier = receiver.getRootScope();
         // No secondary types, so the definition is found only by the HomeViewModel class.
         List secondaryTypes = CollectionsKt.emptyList();

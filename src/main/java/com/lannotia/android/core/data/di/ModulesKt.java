@@ -70,7 +70,6 @@ public final class ModulesKt {
                 // Both flags are off. The beans are built on first request rather than at
                 // start-up, and this definition is not declared as an override.
                 Options makeOptions = receiver.makeOptions(false, false);
-                Definitions definitions = Definitions.INSTANCE;
                 // Every definition goes into the root scope, so any component resolved from the
                 // application container can reach it.
                 Qualifier scopeQualifier = receiver.getRootScope();
@@ -134,7 +133,6 @@ public final class ModulesKt {
                 List emptyList13;
                 Intrinsics.checkNotNullParameter(receiver, "$this$module");
                 Options makeOptions = receiver.makeOptions(false, false);
-                Definitions definitions = Definitions.INSTANCE;
                 Qualifier scopeQualifier = receiver.getRootScope();
                 // This one client is shared by both Retrofit instances below. Changing it
                 // therefore affects FAQ and report calls alike.

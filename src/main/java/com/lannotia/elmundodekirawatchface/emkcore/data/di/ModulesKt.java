@@ -1,7 +1,6 @@
 package com.lannotia.elmundodekirawatchface.emkcore.data.di;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -65,7 +64,6 @@ public final class ModulesKt {
             }
         };
         Options options = module.makeOptions(false, false);
-        Definitions definitions = Definitions.INSTANCE;
         // Kind.Single: the DataClient is created once, and every lookup of this qualifier gets
         // that same instance.
         BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(DataClient.class), QualifierKt.named(DATA_WEAR_DATA_CLIENT), dataClientDefinition, Kind.Single, CollectionsKt.emptyList(), options, new Properties());

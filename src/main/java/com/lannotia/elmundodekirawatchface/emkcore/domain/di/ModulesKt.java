@@ -1,7 +1,6 @@
 package com.lannotia.elmundodekirawatchface.emkcore.domain.di;
 
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Definitions;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
@@ -60,7 +59,6 @@ public final class ModulesKt {
             }
         };
         Options options = module.makeOptions(false, false);
-        Definitions definitions = Definitions.INSTANCE;
         // Kind.Factory: every lookup builds a new SettingsRepository. Settings live in storage,
         // not in the repository. The qualifier equals SETTINGS_REPOSITORY_DOMAIN.
         BeanDefinition beanDefinition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), QualifierKt.named("settingsRepositoryDomain"), settingsRepositoryDefinition, Kind.Factory, CollectionsKt.emptyList(), options, new Properties());

@@ -48,15 +48,15 @@ public final class WearRepository {
         // peer is told only of items that changed.
         PutDataMapRequest create = PutDataMapRequest.create(Constantes.PEDIR_CONFIGURACION_DISPOSITIVO);
         create.getDataMap().putLong("timestamp", System.currentTimeMillis());
-        PutDataRequest puDataMapRequest = create.asPutDataRequest();
+        PutDataRequest putDataRequest = create.asPutDataRequest();
         // Urgent items are sent right away instead of waiting for the system's batching delay.
-        puDataMapRequest.setUrgent();
+        putDataRequest.setUrgent();
         // Returns before delivery. The listeners run later, when the task completes.
-        this.dataClient.putDataItem(puDataMapRequest)
-                .addOnSuccessListener(new OnSuccessListener() {
+        this.dataClient.putDataItem(putDataRequest)
+                .addOnSuccessListener(new OnSuccessListener<DataItem>() {
                     @Override
-                    public final void onSuccess(Object obj) {
-                        WearRepository.onRequestConfigurationSuccess((DataItem) obj);
+                    public final void onSuccess(DataItem dataItem) {
+                        WearRepository.onRequestConfigurationSuccess(dataItem);
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
@@ -77,13 +77,13 @@ public final class WearRepository {
        // at that point.
        create.getDataMap().putBoolean(Constantes.EXTRA_MOSTRAR_FECHA, shouldShowDate);
 
-        PutDataRequest puDataMapRequest = create.asPutDataRequest();
-        puDataMapRequest.setUrgent();
-        this.dataClient.putDataItem(puDataMapRequest)
-                .addOnSuccessListener(new OnSuccessListener() {
+        PutDataRequest putDataRequest = create.asPutDataRequest();
+        putDataRequest.setUrgent();
+        this.dataClient.putDataItem(putDataRequest)
+                .addOnSuccessListener(new OnSuccessListener<DataItem>() {
                     @Override
-                    public final void onSuccess(Object obj) {
-                        WearRepository.onSendConfigurationSuccess((DataItem) obj);
+                    public final void onSuccess(DataItem dataItem) {
+                        WearRepository.onSendConfigurationSuccess(dataItem);
                     }
                 })
                 .addOnFailureListener(new OnFailureListener() {
