@@ -1,11 +1,11 @@
 package app.properties
 
-import util.MapFactory
+import org.koin.mp.KoinPlatformTools
 
 /**
  * The class `Properties` represents a data structure to store properties.
  */
-data class Properties(private val data: MutableMap<String, Any> = MapFactory.createMap()) {
+data class Properties(private val data: MutableMap<String, Any> = KoinPlatformTools.safeHashMap()) {
 
     /**
      * Set new property generic type [T] with [key] for this properties.

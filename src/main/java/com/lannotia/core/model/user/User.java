@@ -80,20 +80,20 @@ public class User implements Serializable {
      */
     public final UserAccess getAccess(int accesType) {
         ArrayList<UserAccess> accesses = this.accesses;
-        Object obj = null;
+        UserAccess found = null;
         Iterator<UserAccess> it = accesses.iterator();
         while (true) {
             if (it.hasNext()) {
-                Object next = it.next();
-                if (((UserAccess) next).getType() == accesType) {
-                    obj = next;
+                UserAccess next = it.next();
+                if (next.getType() == accesType) {
+                    found = next;
                     break;
                 }
             } else {
                 break;
             }
         }
-        return (UserAccess) obj;
+        return found;
     }
 
     public final ArrayList<UserAccess> getAccesses() {
@@ -133,7 +133,7 @@ public class User implements Serializable {
      */
     public final boolean hasAccessType(int accesType) {
         ArrayList<UserAccess> accesses = this.accesses;
-        boolean z = false;
+        boolean found = false;
         if (!(accesses instanceof Collection) || !accesses.isEmpty()) {
             Iterator<UserAccess> it = accesses.iterator();
             while (true) {
@@ -141,12 +141,12 @@ public class User implements Serializable {
                     break;
                 }
                 if (it.next().getType() == accesType) {
-                    z = true;
+                    found = true;
                     break;
                 }
             }
         }
-        return z;
+        return found;
     }
 
     /**
