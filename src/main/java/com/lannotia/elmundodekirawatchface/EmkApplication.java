@@ -25,7 +25,7 @@ public final class EmkApplication extends Application {
         super.onCreate();
 
         // The module lists are combined in the fixed order core, data, domain, presenter, and this
-        // application is passed in at 268 before they are added.
+        // application is passed in as the Android context before they are added.
         final class StartKoinBlock extends Lambda implements Function1 {
             StartKoinBlock() {
                 super(1);
@@ -51,7 +51,7 @@ public final class EmkApplication extends Application {
             }
         }
 
-        // The block is handed over here, before the call at 279 runs.
+        // Koin starts here, with the block above, before the ads are initialized.
         DefaultContextExtKt.startKoin(new StartKoinBlock());
 
         MobileAds.initialize(this);
